@@ -1,0 +1,8 @@
+package RalriTia;
+
+//
+// An axis of an XYChart.
+//
+public class Axis
+{
+}

@@ -1,0 +1,8 @@
+package RalriTia;
+
+//
+// A layer of bars.
+//
+public class BarLayer extends Layer
+{
+}

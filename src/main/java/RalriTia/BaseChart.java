@@ -1,0 +1,8 @@
+package RalriTia;
+
+//
+// The base of all charts.
+//
+public abstract class BaseChart
+{
+}

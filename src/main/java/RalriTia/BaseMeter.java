@@ -1,0 +1,8 @@
+package RalriTia;
+
+//
+// The base of meters.
+//
+public abstract class BaseMeter extends BaseChart
+{
+}

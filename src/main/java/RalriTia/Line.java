@@ -1,0 +1,8 @@
+package RalriTia;
+
+//
+// A line drawn on a chart.
+//
+public class Line
+{
+}

@@ -1,0 +1,8 @@
+package RalriTia;
+
+//
+// A layer of lines.
+//
+public class LineLayer extends Layer
+{
+}

@@ -1,0 +1,11 @@
+package RalriTia;
+
+//
+// Symbols at the data points, with no line.
+//
+public class ScatterLayer extends LineLayer
+{
+    ScatterLayer()
+    {
+    }
+}
