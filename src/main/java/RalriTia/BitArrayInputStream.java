@@ -6,12 +6,12 @@ package RalriTia;
 class BitArrayInputStream
 {
     private byte[] data;
-    private int offset;
+    private int bitPos;
 
     BitArrayInputStream(byte[] data, int offset)
     {
         this.data = data;
-        this.offset = offset;
+        this.bitPos = offset * 8;
     }
 
     //
@@ -19,6 +19,9 @@ class BitArrayInputStream
     //
     int readBits(int n)
     {
-        throw new UnsupportedOperationException("BitArrayInputStream.readBits: issue 3");
+        int ret = 0;
+        for (int i = 0; i < n; ++i, ++bitPos)
+            ret = (ret << 1) | ((data[bitPos >> 3] >> (7 - (bitPos & 7))) & 1);
+        return ret;
     }
 }
