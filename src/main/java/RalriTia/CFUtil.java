@@ -2,6 +2,7 @@ package RalriTia;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
+import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.Date;
@@ -193,7 +194,8 @@ class CFUtil
 
     //
     // A List or Java array as a double[], int[] or String[]. A null or empty
-    // element of a number array is a missing value (Chart.NoValue).
+    // element of a number array is a missing value (Chart.NoValue); any
+    // element of a String array is taken as its text.
     //
     private static Object toArray(Object v, char code)
     {
@@ -211,7 +213,10 @@ class CFUtil
             Object e = (list != null) ? list.get(i) : Array.get(v, i);
             if (code == 'S')
             {
-                s[i] = (e == null) ? null : e.toString();
+                // a whole number reads as CFML shows it: 2001, not 2001.0
+                double x = (e instanceof Number) ? ((Number)e).doubleValue() : 0.5;
+                s[i] = (e == null) ? null : ((x == Math.rint(x)) && (Math.abs(x) < 1E15))
+                    ? Long.toString((long)x) : e.toString();
                 continue;
             }
             boolean empty = (e == null) || ((e instanceof String) && (((String)e).trim().length() == 0));
@@ -266,10 +271,11 @@ class CFUtil
 
     //
     // A java.util.Date as chart time, read in the JVM's default time zone.
+    // (Through getTime, as java.sql.Date has no toInstant.)
     //
     static double toChartTime(Date date)
     {
-        LocalDateTime t = LocalDateTime.ofInstant(date.toInstant(), ZoneId.systemDefault());
+        LocalDateTime t = LocalDateTime.ofInstant(Instant.ofEpochMilli(date.getTime()), ZoneId.systemDefault());
         return new DateTime(t.getYear(), t.getMonthValue(), t.getDayOfMonth(), t.getHour(),
             t.getMinute(), t.getSecond()).getTime() + t.getNano() / 1E9;
     }

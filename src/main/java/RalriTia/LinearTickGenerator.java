@@ -5,11 +5,19 @@ package RalriTia;
 //
 class LinearTickGenerator extends TickGenerator
 {
+    //
+    // The next tick: one increment further.
+    //
     double tickAdd(double tickPos, double tickInc) {
-        throw new UnsupportedOperationException("LinearTickGenerator.tickAdd: issue 3");
+        return tickPos + tickInc;
     }
+
+    //
+    // A tick position for the reversed scale. The ticks lie tickInc apart
+    // from tickPos in either direction, so tickPos itself is one of them.
+    //
     double tickReverse(double minValue, double maxValue, double tickPos,
         double tickInc) {
-        throw new UnsupportedOperationException("LinearTickGenerator.tickReverse: issue 3");
+        return tickPos;
     }
 }

@@ -1,0 +1,59 @@
+package RalriTia;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class CDParserTest
+{
+    // Substitutes a template as PolarLayer.formatLabel does: {value} is the
+    // number v in the attribute's format, any other attribute the text s.
+    static String subst(String template, int flags, double v, String s)
+    {
+        Formatter f = new Formatter();
+        CDParser p = new CDParser(template, flags);
+        String attr;
+        while ((attr = p.getNextAttr()) != null)
+            p.replaceAttr(attr.equals("value") ? f.format(p.getFormatString(), v) : s);
+        return p.getResult(f);
+    }
+
+    @Test
+    public void numberFormats()
+    {
+        assertEquals("x=1234.50;", subst("x={value|2};", 0, 1234.5, null));
+        assertEquals("1,234,568 1.234.567,80", subst("{value|0,} {value|2.,}", 0, 1234567.8, null));
+        assertEquals("3.14159 0.00123457", subst("{value} ", 0, Math.PI, null)
+            + subst("{value}", 0, 0.001234567, null));
+        assertEquals("1234567 100 -0.5", subst("{value}", 0, 1234567, null) + " "
+            + subst("{value}", 0, 100, null) + " " + subst("{value}", 0, -0.5, null));
+        assertEquals("[]", subst("[{value|2}]", 0, Chart.NoValue, null));
+    }
+
+    @Test
+    public void dateFormats()
+    {
+        double t = new DateTime(2024, 3, 5, 14, 7, 9).getTime();
+        assertEquals("Mar 05, 2024 14:07:09", subst("{value|mmm dd, yyyy hh:nn:ss}", 0, t, null));
+        assertEquals("Tuesday 5 March 24, 2 pm 3/5", subst("{value|dddd d mmmm yy, h a m/d}", 0, t, null));
+    }
+
+    @Test
+    public void expressions()
+    {
+        assertEquals("a9.0b", subst("a{=3*(1+2)|1}b", 0, 0, null));
+        assertEquals("2.5 -1.5", subst("{={value}*2} {= -(2 + 4) / 4 }", 0, 1.25, null));
+        assertEquals("[]", subst("[{={value}*2}]", 0, Chart.NoValue, null));
+    }
+
+    @Test
+    public void escapeModes()
+    {
+        String s = "a b&c>'";
+        assertEquals(s, subst("{s}", 0, 0, s));
+        assertEquals("a b&c&#62;&#39;|" + s, subst("{escape_html}{s}|{noescape_html}{s}", 0, 0, s));
+        assertEquals("a%20b%26c&#62;&#39;", subst("{escape_url}{s}", 0, 0, s));
+        assertEquals("?a%20b%26c&#62;&#39;", subst("?{s}", CDParser.EscapeURL, 0, s));
+        assertEquals("javascript:a b&c&#62;&#39;", subst("javascript:{s}", CDParser.EscapeURL, 0, s));
+    }
+}

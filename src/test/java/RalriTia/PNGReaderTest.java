@@ -1,0 +1,77 @@
+package RalriTia;
+
+import static org.junit.Assert.assertArrayEquals;
+
+import java.awt.color.ColorSpace;
+import java.awt.image.*;
+import java.io.*;
+import javax.imageio.*;
+import javax.imageio.stream.MemoryCacheImageOutputStream;
+
+import org.junit.Test;
+
+public class PNGReaderTest
+{
+    // Fills the image with varied samples, writes it with ImageIO (interlaced
+    // if asked) and reads it back with PNGReader: each pixel is the samples'
+    // top 8 bits (or the palette color), alpha turned into transparency, and
+    // fully transparent is 0xff000000.
+    static void check(BufferedImage img, boolean interlace) throws Exception
+    {
+        WritableRaster r = img.getRaster();
+        ColorModel cm = img.getColorModel();
+        int w = img.getWidth(), n = r.getNumBands(), sh = cm.getComponentSize(0) - 8;
+        int[] expected = new int[w * img.getHeight()];
+        for (int i = 0; i < expected.length; ++i)
+        {
+            int x = i % w, y = i / w, c = 0;
+            for (int b = 0; b < n; ++b)
+            {
+                int s = (x * 37 + y * 101 + b * 59 + (x ^ y) * 13) * 40503 % (1 << r.getSampleModel().getSampleSize(b));
+                r.setSample(x, y, b, s);
+                c = (cm instanceof IndexColorModel) ? cm.getRGB(s) : (b < 3) ? (c << 8) | (s >> sh)
+                    : (c & 0xffffff) | ((s >> sh) << 24);
+            }
+            if (!(cm instanceof IndexColorModel))
+                c = ((n == 1) ? c * 0x10101 : c) | ((n < 4) ? 0xff000000 : 0);
+            expected[i] = (c >>> 24 == 0) ? 0xff000000 : c ^ 0xff000000;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageWriter writer = ImageIO.getImageWritersByFormatName("png").next();
+        ImageWriteParam param = writer.getDefaultWriteParam();
+        param.setProgressiveMode(interlace ? ImageWriteParam.MODE_DEFAULT : ImageWriteParam.MODE_DISABLED);
+        writer.setOutput(new MemoryCacheImageOutputStream(out));
+        writer.write(null, new IIOImage(img, null, null), param);
+        writer.dispose();
+        PNGReader reader = new PNGReader(new ByteArrayInputStream(out.toByteArray()));
+        reader.read();
+        assertArrayEquals(expected, reader.getPixels());
+    }
+
+    // A palette image (non-gray colors, some transparent) of 4 or 8 bits.
+    static BufferedImage palette(int bits)
+    {
+        byte[] c = new byte[1 << bits], a = new byte[1 << bits];
+        for (int i = 0; i < c.length; ++i)
+        {
+            c[i] = (byte)(i * 255 / (c.length - 1));
+            a[i] = (byte)((i % 3 == 0) ? 0 : 255 - i);
+        }
+        return new BufferedImage(13, 11, (bits < 8) ? BufferedImage.TYPE_BYTE_BINARY
+            : BufferedImage.TYPE_BYTE_INDEXED, new IndexColorModel(bits, c.length, c, a, c, a));
+    }
+
+    @Test
+    public void pixelForPixel() throws Exception
+    {
+        int[] types = { BufferedImage.TYPE_BYTE_GRAY, BufferedImage.TYPE_USHORT_GRAY,
+            BufferedImage.TYPE_3BYTE_BGR, BufferedImage.TYPE_4BYTE_ABGR };
+        for (int t : types)
+            check(new BufferedImage(13, 11, t), false);
+        check(new BufferedImage(13, 11, BufferedImage.TYPE_4BYTE_ABGR), true);
+        check(palette(8), false);
+        check(palette(4), false);
+        check(ImageTypeSpecifier.createInterleaved(ColorSpace.getInstance(ColorSpace.CS_sRGB),
+            new int[]{0, 1, 2, 3}, DataBuffer.TYPE_USHORT, true, false).createBufferedImage(13, 11), false);
+    }
+}
