@@ -198,7 +198,7 @@ class AutoScaler
         else if (posSeg == segCount)
             --posSeg;
 
-        return findNiceNumber(Math.max(maxValue / segCount, -minValue / (segCount - posSeg)),
+        return findNiceNumber(Math.max(maxValue / posSeg, -minValue / (segCount - posSeg)),
             subSegCount);
     }
 

@@ -23,6 +23,17 @@ public class AutoScalerTest
         assertEquals(5, a.getSubTicks()[0], 1E-9);
     }
 
+    // A range crossing zero: the positive side is split over its own share of
+    // the segments (AutoScaler.java:201), giving 50 steps, not 20.
+    @Test
+    public void crossingZero()
+    {
+        AutoScaler a = new AutoScaler();
+        a.setAutoScale(0, 0, 1.7E308);
+        a.autoScale(-38, 62, 4, 1);
+        assertArrayEquals(new double[]{-50, 0, 50, 100}, a.getTicks(), 1E-9);
+    }
+
     @Test
     public void logTicks()
     {
