@@ -669,8 +669,9 @@ class AutoScaler
         //
         // Apply extension
         //
-        r.maxValue += (r.maxValue - r.minValue) * te / (1 - te - be);
-        r.minValue -= (r.maxValue - r.minValue) * be / (1 - te - be);
+        double range = r.maxValue - r.minValue;
+        r.maxValue += range * te / (1 - te - be);
+        r.minValue -= range * be / (1 - te - be);
         r.minValue = Math.max(0, r.minValue);
     }
 

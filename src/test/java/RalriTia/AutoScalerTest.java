@@ -59,6 +59,20 @@ public class AutoScalerTest
         assertEquals(day(2024, 1, 16), a.getSubTicks()[0], 0);
     }
 
+    // Both date extensions come from the original 80 days (AutoScaler.java:672-673):
+    // 10 days each side, not 11.25 below.
+    @Test
+    public void dateExtension()
+    {
+        AutoScaler a = new AutoScaler();
+        a.setScaleType(AutoScaler.AutoDateScale);
+        a.setAutoScale(0.1, 0.1, 1.7E308);
+        a.setRounding(false, false);
+        AutoScaler.Range r = a.autoScale(day(2024, 1, 11), day(2024, 3, 31), 4, 1);
+        assertEquals(day(2024, 1, 1), r.minValue, 0);
+        assertEquals(day(2024, 4, 10), r.maxValue, 0);
+    }
+
     @Test
     public void reversedRange()
     {
