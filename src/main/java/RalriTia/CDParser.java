@@ -187,9 +187,9 @@ class CDParser
             else if (attr.equals("noescape_url"))
                 flags &= ~EscapeURL;
             else if (attr.equals("escape_cdml"))
-                disableCDML = false;
-            else if (attr.equals("noescape_cdml"))
                 disableCDML = true;
+            else if (attr.equals("noescape_cdml"))
+                disableCDML = false;
             else
                 break;
 

@@ -55,5 +55,8 @@ public class CDParserTest
         assertEquals("a%20b%26c&#62;&#39;", subst("{escape_url}{s}", 0, 0, s));
         assertEquals("?a%20b%26c&#62;&#39;", subst("?{s}", CDParser.EscapeURL, 0, s));
         assertEquals("javascript:a b&c&#62;&#39;", subst("javascript:{s}", CDParser.EscapeURL, 0, s));
+        // escape_cdml drops the CDML tags of substituted values (CDParser.java:189-192)
+        String c = "<*color=ff0000*>red";
+        assertEquals("red|" + c + "|" + c, subst("{escape_cdml}{c}|{noescape_cdml}{c}|{c}", 0, 0, c));
     }
 }
