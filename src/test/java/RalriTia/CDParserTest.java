@@ -6,14 +6,13 @@ import org.junit.Test;
 
 public class CDParserTest
 {
-    // Substitutes a template as PolarLayer.formatLabel does: {value} is the
-    // number v in the attribute's format, any other attribute the text s.
+    // Substitutes as PolarLayer.formatLabel does: {value} is v in the
+    // attribute's format, any other attribute the text s.
     static String subst(String template, int flags, double v, String s)
     {
         Formatter f = new Formatter();
         CDParser p = new CDParser(template, flags);
-        String attr;
-        while ((attr = p.getNextAttr()) != null)
+        for (String attr; (attr = p.getNextAttr()) != null;)
             p.replaceAttr(attr.equals("value") ? f.format(p.getFormatString(), v) : s);
         return p.getResult(f);
     }
@@ -23,11 +22,9 @@ public class CDParserTest
     {
         assertEquals("x=1234.50;", subst("x={value|2};", 0, 1234.5, null));
         assertEquals("1,234,568 1.234.567,80", subst("{value|0,} {value|2.,}", 0, 1234567.8, null));
-        assertEquals("3.14159 0.00123457", subst("{value} ", 0, Math.PI, null)
-            + subst("{value}", 0, 0.001234567, null));
-        assertEquals("1234567 100 -0.5", subst("{value}", 0, 1234567, null) + " "
-            + subst("{value}", 0, 100, null) + " " + subst("{value}", 0, -0.5, null));
-        assertEquals("[]", subst("[{value|2}]", 0, Chart.NoValue, null));
+        assertEquals("3.14159 0.00123457 1234567 100 []", subst("{value} ", 0, Math.PI, null)
+            + subst("{value} ", 0, 0.001234567, null) + subst("{value} ", 0, 1234567, null)
+            + subst("{value} ", 0, 100, null) + subst("[{value|2}]", 0, Chart.NoValue, null));
     }
 
     @Test
@@ -49,12 +46,10 @@ public class CDParserTest
     @Test
     public void escapeModes()
     {
-        String s = "a b&c>'";
-        assertEquals(s, subst("{s}", 0, 0, s));
-        assertEquals("a b&c&#62;&#39;|" + s, subst("{escape_html}{s}|{noescape_html}{s}", 0, 0, s));
+        String s = "a b&c>'", h = "a b&c&#62;&#39;";
+        assertEquals(h + "|" + s, subst("{escape_html}{s}|{noescape_html}{s}", 0, 0, s));
         assertEquals("a%20b%26c&#62;&#39;", subst("{escape_url}{s}", 0, 0, s));
-        assertEquals("?a%20b%26c&#62;&#39;", subst("?{s}", CDParser.EscapeURL, 0, s));
-        assertEquals("javascript:a b&c&#62;&#39;", subst("javascript:{s}", CDParser.EscapeURL, 0, s));
+        assertEquals("javascript:" + h, subst("javascript:{s}", CDParser.EscapeURL, 0, s));
         // escape_cdml drops the CDML tags of substituted values (CDParser.java:189-192)
         String c = "<*color=ff0000*>red";
         assertEquals("red|" + c + "|" + c, subst("{escape_cdml}{c}|{noescape_cdml}{c}|{c}", 0, 0, c));

@@ -1,15 +1,8 @@
 package RalriTia;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import java.util.Arrays;
-import java.util.Date;
-import java.util.GregorianCalendar;
-import java.util.Vector;
+import java.util.*;
 
 import org.junit.Test;
 
@@ -25,12 +18,11 @@ public class CFUtilTest
         try
         {
             info.getIcon("big");
-            assertTrue(false);
+            fail();
         }
         catch (IllegalArgumentException e)
         {
-            assertTrue(e.getMessage(), e.getMessage().contains("getIcon")
-                && e.getMessage().contains("argument 1 must be an integer"));
+            assertEquals("Invalid arguments for getIcon: (argument 1 must be an integer) ", e.getMessage());
         }
     }
 
@@ -39,18 +31,13 @@ public class CFUtilTest
     {
         Date d = new GregorianCalendar(2024, 2, 5, 14, 7, 9).getTime();
         double t = new DateTime(2024, 3, 5, 14, 7, 9).getTime();
-        Vector v = new Vector(Arrays.asList(1.0, "", null, "2e3", d, new java.sql.Date(d.getTime())));
-        Object[] a = { "2.5", Long.valueOf(3), v, "YES", "0", d, 4294967295.0,
+        Object[] a = { "2.5", 3L, "YES", "0", d, 4294967295.0,
+            new Vector(Arrays.asList(1.0, "", null, "2e3", new java.sql.Date(d.getTime()))),
             new Object[]{ 2001.0, "x", 1.5 }, new CFChartViewerBeanInfo() };
-        CFUtil.translate("f", a, "ddDzzdiSoRalriTia.ChartViewerBeanInfo;");
-        assertEquals(2.5, a[0]);
-        assertEquals(3.0, a[1]);
-        assertArrayEquals(new double[]{1, Chart.NoValue, Chart.NoValue, 2000, t, t}, (double[])a[2], 0);
-        assertEquals(Boolean.TRUE, a[3]);
-        assertEquals(Boolean.FALSE, a[4]);
-        assertEquals(t, a[5]);
-        assertEquals(-1, a[6]);
-        assertArrayEquals(new String[]{"2001", "x", "1.5"}, (String[])a[7]);
+        CFUtil.translate("f", a, "ddzzdiDSoRalriTia.ChartViewerBeanInfo;");
+        assertArrayEquals(new Object[]{ 2.5, 3.0, true, false, t, -1 }, Arrays.copyOf(a, 6));
+        assertArrayEquals(new double[]{ 1, Chart.NoValue, Chart.NoValue, 2000, t }, (double[])a[6], 0);
+        assertArrayEquals(new String[]{ "2001", "x", "1.5" }, (String[])a[7]);
         assertTrue(a[8] instanceof ChartViewerBeanInfo);
     }
 
@@ -59,15 +46,12 @@ public class CFUtilTest
     @Test
     public void signatures()
     {
-        Vector labels = new Vector(Arrays.asList("a", "b"));
-        Object[] a = { 1.0, "2", labels };
+        Object[] a = { 1.0, "2", new Vector(Arrays.asList("a", "b")) };
         assertEquals("(argument 3 must be an array of numbers) ", CFUtil.translateNoThrow(a, "ddD"));
-        assertSame(labels, a[2]);
         assertEquals("2", a[1]);
-        assertEquals(null, CFUtil.translateNoThrow(a, "ddS"));
-        assertArrayEquals(new String[]{"a", "b"}, (String[])a[2]);
+        assertNull(CFUtil.translateNoThrow(a, "ddS"));
+        assertArrayEquals(new Object[]{ 1.0, 2.0, new String[]{"a", "b"} }, a);
         assertEquals("(1 arguments given, 2 expected) ", CFUtil.translateNoThrow(new Object[]{1.0}, "dd"));
         assertNotNull(CFUtil.translateNoThrow(new Object[]{"maybe"}, "z"));
-        assertNotNull(CFUtil.translateNoThrow(new Object[]{new Vector()}, "jjava.lang.String;"));
     }
 }

@@ -42,36 +42,31 @@ public class PNGReaderTest
         param.setProgressiveMode(interlace ? ImageWriteParam.MODE_DEFAULT : ImageWriteParam.MODE_DISABLED);
         writer.setOutput(new MemoryCacheImageOutputStream(out));
         writer.write(null, new IIOImage(img, null, null), param);
-        writer.dispose();
         PNGReader reader = new PNGReader(new ByteArrayInputStream(out.toByteArray()));
         reader.read();
         assertArrayEquals(expected, reader.getPixels());
     }
 
-    // A palette image (non-gray colors, some transparent) of 4 or 8 bits.
-    static BufferedImage palette(int bits)
-    {
-        byte[] c = new byte[1 << bits], a = new byte[1 << bits];
-        for (int i = 0; i < c.length; ++i)
-        {
-            c[i] = (byte)(i * 255 / (c.length - 1));
-            a[i] = (byte)((i % 3 == 0) ? 0 : 255 - i);
-        }
-        return new BufferedImage(13, 11, (bits < 8) ? BufferedImage.TYPE_BYTE_BINARY
-            : BufferedImage.TYPE_BYTE_INDEXED, new IndexColorModel(bits, c.length, c, a, c, a));
-    }
-
+    // Gray 8 and 16 bits, RGB, RGBA (also interlaced), 16-bit RGBA, and
+    // palettes of 8 and 4 bits with some entries transparent.
     @Test
     public void pixelForPixel() throws Exception
     {
-        int[] types = { BufferedImage.TYPE_BYTE_GRAY, BufferedImage.TYPE_USHORT_GRAY,
-            BufferedImage.TYPE_3BYTE_BGR, BufferedImage.TYPE_4BYTE_ABGR };
-        for (int t : types)
+        for (int t : new int[]{ 10, 11, 5, 6 })
             check(new BufferedImage(13, 11, t), false);
         check(new BufferedImage(13, 11, BufferedImage.TYPE_4BYTE_ABGR), true);
-        check(palette(8), false);
-        check(palette(4), false);
         check(ImageTypeSpecifier.createInterleaved(ColorSpace.getInstance(ColorSpace.CS_sRGB),
             new int[]{0, 1, 2, 3}, DataBuffer.TYPE_USHORT, true, false).createBufferedImage(13, 11), false);
+        for (int bits = 4; bits <= 8; bits += 4)
+        {
+            byte[] c = new byte[1 << bits], a = new byte[1 << bits];
+            for (int i = 0; i < c.length; ++i)
+            {
+                c[i] = (byte)(i * 255 / (c.length - 1));
+                a[i] = (byte)((i % 3 == 0) ? 0 : 255 - i);
+            }
+            check(new BufferedImage(13, 11, (bits < 8) ? BufferedImage.TYPE_BYTE_BINARY
+                : BufferedImage.TYPE_BYTE_INDEXED, new IndexColorModel(bits, c.length, c, a, c, a)), false);
+        }
     }
 }
