@@ -275,7 +275,8 @@ class CFUtil
     //
     static double toChartTime(Date date)
     {
-        LocalDateTime t = LocalDateTime.ofInstant(Instant.ofEpochMilli(date.getTime()), ZoneId.systemDefault());
+        LocalDateTime t = LocalDateTime.ofInstant(Instant.ofEpochMilli(date.getTime()),
+            ZoneId.systemDefault());
         return new DateTime(t.getYear(), t.getMonthValue(), t.getDayOfMonth(), t.getHour(),
             t.getMinute(), t.getSecond()).getTime() + t.getNano() / 1E9;
     }

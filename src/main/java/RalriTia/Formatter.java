@@ -107,7 +107,8 @@ class Formatter
             if (c == 'a')
                 ret.append((d.getHour() < 12) ? "am" : "pm");
             else if (token.length() == 4)
-                ret.append((c == 'y') ? Integer.toString(n) : (c == 'm') ? MONTHS[n - 1] : DAYS[d.getDayOfWeek()]);
+                ret.append((c == 'y') ? Integer.toString(n)
+                    : (c == 'm') ? MONTHS[n - 1] : DAYS[d.getDayOfWeek()]);
             else if (token.length() == 3)
                 ret.append(((c == 'm') ? MONTHS[n - 1] : DAYS[d.getDayOfWeek()]).substring(0, 3));
             else if (token.length() == 2)

@@ -72,7 +72,8 @@ final class util
                 + "," + (Math.max(coor[1], coor[3]) + offsetY) + "\"";
         StringBuffer ret = new StringBuffer("shape=\"poly\" coords=\"");
         for (int i = 0; i + 1 < coor.length; i += 2)
-            ret.append((i > 0) ? "," : "").append(coor[i] + offsetX).append(',').append(coor[i + 1] + offsetY);
+            ret.append((i > 0) ? "," : "").append(coor[i] + offsetX).append(',')
+                .append(coor[i + 1] + offsetY);
         return ret.append('"').toString();
     }
 

@@ -27,7 +27,8 @@ public class PNGReaderTest
             int x = i % w, y = i / w, c = 0;
             for (int b = 0; b < n; ++b)
             {
-                int s = (x * 37 + y * 101 + b * 59 + (x ^ y) * 13) * 40503 % (1 << r.getSampleModel().getSampleSize(b));
+                int s = (x * 37 + y * 101 + b * 59 + (x ^ y) * 13) * 40503
+                    % (1 << r.getSampleModel().getSampleSize(b));
                 r.setSample(x, y, b, s);
                 c = (cm instanceof IndexColorModel) ? cm.getRGB(s) : (b < 3) ? (c << 8) | (s >> sh)
                     : (c & 0xffffff) | ((s >> sh) << 24);
