@@ -1,7 +1,9 @@
 package RalriTia;
 
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
+import java.util.Date;
 
 //
 // Converts between chart time (seconds since 0001-01-01 00:00:00, proleptic
@@ -55,4 +57,10 @@ class DateTime
     // The day of the week: 0 = Sunday ... 6 = Saturday.
     //
     int getDayOfWeek() { return t.getDayOfWeek().getValue() % 7; }
+
+    //
+    // This date and time as a java.util.Date, read in the JVM's default time
+    // zone (the reverse of CFUtil.toChartTime).
+    //
+    Date toDate() { return Date.from(t.atZone(ZoneId.systemDefault()).toInstant()); }
 }
