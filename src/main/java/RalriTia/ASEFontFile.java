@@ -329,7 +329,7 @@ class ASEFontFile
             if (isBold)
                 return "timesbi.font";
             else
-                return "timesbd.font";
+                return "timesi.font";
         }
         else if (font.startsWith("times") || font.equals("serif"))
         {

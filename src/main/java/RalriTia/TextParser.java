@@ -105,12 +105,12 @@ class TextParser implements Cloneable
         if (fontHeight >= 7)
             fontHeight = Math.round(fontHeight);
         else
-            fontHeight = Math.round(fontHeight * 2) / 2;
+            fontHeight = Math.round(fontHeight * 2) / 2.0;
         fontWidth *= 2.0 / 3.0;
         if (fontWidth >= 7)
             fontWidth = Math.round(fontWidth);
         else
-            fontWidth = Math.round(fontWidth * 2) / 2;
+            fontWidth = Math.round(fontWidth * 2) / 2.0;
         faceCache = null;
 
         return (int)Math.round((fontHeight <= 0 ? fontWidth : fontHeight) *
