@@ -6,11 +6,12 @@ package RalriTia;
 public class Box
 {
     //
-    // Paints the background, edge and raised border of the box.
+    // Paints the background, edge and raised border of the box (see
+    // DrawArea.rect).
     //
     void paintBackground(DrawArea d, int x1, int y1, int x2, int y2, int edgeColor,
         int fillColor, int raisedEffect)
     {
-        throw new UnsupportedOperationException("Box.paintBackground: issue 4");
+        d.rect(x1, y1, x2, y2, edgeColor, fillColor, raisedEffect);
     }
 }

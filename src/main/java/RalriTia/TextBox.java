@@ -30,15 +30,18 @@ public abstract class TextBox extends Box
     //
     public void setMaxWidth(int maxWidth)
     {
-        throw new UnsupportedOperationException("TextBox.setMaxWidth: issue 4");
+        setTruncate(maxWidth, Integer.MAX_VALUE);
     }
 
     //
     // The margin to use on a side (0 top, 1 right, 2 bottom, 3 left): -1 is
-    // the default margin; the raised effect adds to it.
+    // the default margin; the raised border (on every side) adds to it. Only
+    // TextBoxImpl2 (and so LegendBox) lays out margins.
     //
     int getAdjustedMargin(int margin, int side)
     {
-        throw new UnsupportedOperationException("TextBox.getAdjustedMargin: issue 4");
+        TextBoxImpl2 t = (TextBoxImpl2)this;
+        return ((margin == -1) ? t.getDefaultMargin() : margin) +
+            t.getRaisedMargin(t.getRaisedEffect());
     }
 }
