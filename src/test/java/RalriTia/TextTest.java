@@ -169,7 +169,14 @@ public class TextTest
             assertEquals(0, d.getPixel(5, 11));
             assertEquals(4, box(d, 0)[4]);
         } finally {
+            // forget the test font, so later tests get the usual faces
             f.delete();
+            for (int i = 0; i < 2; ++i) {
+                java.lang.reflect.Field h = (i == 0) ? ASEFontFile.class.getDeclaredField(
+                    "fontFiles") : FontDriver.class.getDeclaredField("faces");
+                h.setAccessible(true);
+                ((java.util.Hashtable)h.get(null)).clear();
+            }
         }
     }
 }
