@@ -5,8 +5,12 @@ package RalriTia;
 //
 public class AngularMeter extends BaseMeter
 {
+    void onLayout() { throw new UnsupportedOperationException("AngularMeter: issue 9"); }
+    void onPaint() { throw new UnsupportedOperationException("AngularMeter: issue 9"); }
+
     public AngularMeter(int width, int height, int bgColor, int edgeColor, int raisedEffect)
     {
+        super(width, height, bgColor, edgeColor, raisedEffect);
         throw new UnsupportedOperationException("AngularMeter: issue 9");
     }
     public AngularMeter(int width, int height, int bgColor, int edgeColor) {

@@ -5,4 +5,8 @@ package RalriTia;
 //
 public abstract class BaseMeter extends BaseChart
 {
+    BaseMeter(int width, int height, int bgColor, int edgeColor, int raisedEffect)
+    {
+        super(width, height, bgColor, edgeColor, raisedEffect);
+    }
 }

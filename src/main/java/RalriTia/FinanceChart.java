@@ -11,6 +11,7 @@ public class FinanceChart extends MultiChart
     //
     public FinanceChart(int width)
     {
+        super(width, 0, 0xffff0000, 0xff000000, 0);
         throw new UnsupportedOperationException("FinanceChart: issue 7");
     }
 

@@ -5,6 +5,14 @@ package RalriTia;
 //
 public class PolarChart extends BaseChart
 {
+    PolarChart(int width, int height, int bgColor, int edgeColor, int raisedEffect)
+    {
+        super(width, height, bgColor, edgeColor, raisedEffect);
+    }
+
+    void onLayout() { throw new UnsupportedOperationException("PolarChart: issue 10"); }
+    void onPaint() { throw new UnsupportedOperationException("PolarChart: issue 10"); }
+
     public AngularAxis angularAxis()
     {
         throw new UnsupportedOperationException("PolarChart.angularAxis: issue 10");
