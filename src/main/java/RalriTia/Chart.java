@@ -18,5 +18,12 @@ public final class Chart
     public static final int JPG = 2;
     public static final int BMP = 4;
 
+    //
+    // Pie label layouts (Sector.setLabelLayout): labels around the circle,
+    // or in a column at each side of the pie.
+    //
+    public static final int CircleLayout = 0;
+    public static final int SideLayout = 1;
+
     private Chart() {}
 }
