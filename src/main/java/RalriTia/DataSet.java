@@ -16,6 +16,7 @@ public class DataSet
     int lineWidth = -1;
     String dataLabelFormat;
     DataSymbol symbol = new DataSymbol();
+    TextBoxImpl labelStyle;
 
     public void setData(double[] data)
     {
@@ -48,7 +49,7 @@ public class DataSet
     //
     public TextBox setDataLabelStyle(String font, double fontSize, int fontColor, double fontAngle)
     {
-        throw new UnsupportedOperationException("DataSet.setDataLabelStyle: issue 5");
+        return labelStyle = Layer.labelBox(null, font, fontSize, fontColor, fontAngle);
     }
     public TextBox setDataLabelStyle(String font, double fontSize, int fontColor) {
         return setDataLabelStyle(font, fontSize, fontColor, 0);

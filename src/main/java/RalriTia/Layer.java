@@ -1,10 +1,34 @@
 package RalriTia;
 
+import java.util.Hashtable;
+import java.util.Vector;
+
 //
-// The base of the layers of an XYChart. A layer holds data sets.
+// The base of the layers of an XYChart. A layer holds data sets; item i of
+// every data set shares the x value getX(i). XYChart.onLayout calls layout
+// (colors, plotted values, axis ranges, symbols, legend keys), onPaint calls
+// paint (the kind's own drawing in onPaint, then symbols and data labels).
 //
 public abstract class Layer
 {
+    XYChart chart;
+    int id;
+    Vector dataSets = new Vector();
+    TextBoxImpl labelStyle;
+    Hashtable customLabels = new Hashtable();
+
+    //
+    // The plotted value range of each item, [dataSet][item]: from base (NoValue
+    // for none, e.g. lines) to top. layoutValues fills them.
+    //
+    double[][] top;
+    double[][] base;
+
+    //
+    // The least distance between neighbouring x values (1 if none).
+    //
+    double xGap;
+
     double[] xData;
     double xDataMin = Chart.NoValue;
     double xDataMax = Chart.NoValue;
@@ -32,15 +56,17 @@ public abstract class Layer
     //
     public DataSet addDataSet(double[] data, int color, String name)
     {
-        throw new UnsupportedOperationException("Layer.addDataSet: issue 5");
+        DataSet d = new DataSet();
+        d.setData(data);
+        d.color = color;
+        d.name = name;
+        dataSets.addElement(d);
+        return d;
     }
     public DataSet addDataSet(double[] data, int color) { return addDataSet(data, color, null); }
     public DataSet addDataSet(double[] data) { return addDataSet(data, -1, null); }
 
-    public DataSet getDataSet(int i)
-    {
-        throw new UnsupportedOperationException("Layer.getDataSet: issue 5");
-    }
+    public DataSet getDataSet(int i) { return (DataSet)dataSets.elementAt(i); }
 
     //
     // X positions of the data points
@@ -66,21 +92,11 @@ public abstract class Layer
     //
     // Pixel coordinates
     //
-    public int getXCoor(double v)
-    {
-        throw new UnsupportedOperationException("Layer.getXCoor: issue 5");
-    }
-    public int getYCoor(double v)
-    {
-        throw new UnsupportedOperationException("Layer.getYCoor: issue 5");
-    }
-    public int getYCoor(double v, Axis a)
-    {
-        throw new UnsupportedOperationException("Layer.getYCoor: issue 5");
-    }
-    public int getYCoor(double v, boolean yAxis2)
-    {
-        throw new UnsupportedOperationException("Layer.getYCoor: issue 5");
+    public int getXCoor(double v) { return chart.xAxis().getCoor(v); }
+    public int getYCoor(double v) { return getYAxis(-1).getCoor(v); }
+    public int getYCoor(double v, Axis a) { return a.getCoor(v); }
+    public int getYCoor(double v, boolean yAxis2) {
+        return (yAxis2 ? chart.yAxis2() : chart.yAxis()).getCoor(v);
     }
 
     //
@@ -129,7 +145,7 @@ public abstract class Layer
     public void setDataLabelFormat(String formatString) { dataLabelFormat = formatString; }
     public TextBox setDataLabelStyle(String font, double fontSize, int fontColor, double fontAngle)
     {
-        throw new UnsupportedOperationException("Layer.setDataLabelStyle: issue 5");
+        return labelStyle = labelBox(null, font, fontSize, fontColor, fontAngle);
     }
     public TextBox setDataLabelStyle(String font, double fontSize, int fontColor) {
         return setDataLabelStyle(font, fontSize, fontColor, 0);
@@ -160,7 +176,9 @@ public abstract class Layer
     public TextBox addCustomDataLabel(int dataSet, int dataItem, String label, String font,
         double fontSize, int fontColor, double fontAngle)
     {
-        throw new UnsupportedOperationException("Layer.addCustomDataLabel: issue 5");
+        TextBoxImpl t = labelBox(label, font, fontSize, fontColor, fontAngle);
+        customLabels.put(dataSet + "," + dataItem, t);
+        return t;
     }
     public TextBox addCustomDataLabel(int dataSet, int dataItem, String label, String font,
         double fontSize, int fontColor) {
@@ -266,7 +284,27 @@ public abstract class Layer
     public String getHTMLImageMap(String url, String queryFormat, String extraAttr, int offsetX,
         int offsetY)
     {
-        throw new UnsupportedOperationException("Layer.getHTMLImageMap: issue 5");
+        // the layer's settings first, then the given ones, then the defaults;
+        // "{none}" hides the settings below it, a "{disable}" URL the map
+        url = util.combineQuery(imageMapURL, url);
+        if ((url != null) && url.equals("{disable}"))
+            return null;
+        queryFormat = util.combineQuery(util.combineQuery(imageMapQueryString, queryFormat),
+            "x={x}&xLabel={xLabel}&dataSet={dataSet}&dataSetName={dataSetName}&value={value}");
+        extraAttr = util.combineQuery(imageMapExtraAttr, extraAttr);
+        url = util.urlJoin(util.replaceString(url, "{none}", ""),
+            util.replaceString(queryFormat, "{none}", ""));
+        extraAttr = util.replaceString(extraAttr, "{none}", "");
+
+        StringBuffer buffer = new StringBuffer();
+        for (int d = 0; d < dataSets.size(); ++d)
+            for (int i = 0; i < getItemCount(); ++i) {
+                String coor = getImageCoor(d, i, offsetX, offsetY);
+                if (coor != null)
+                    util.makeHTMLImageMap(buffer, coor, formatAttr(d, i, url, 2),
+                        formatAttr(d, i, extraAttr, 1));
+            }
+        return buffer.toString();
     }
     public String getHTMLImageMap(String url, String queryFormat, String extraAttr) {
         return getHTMLImageMap(url, queryFormat, extraAttr, 0, 0);
@@ -278,7 +316,9 @@ public abstract class Layer
 
     public String getImageCoor(int dataSet, int dataItem, int offsetX, int offsetY)
     {
-        throw new UnsupportedOperationException("Layer.getImageCoor: issue 5");
+        chart.layout();
+        int[] r = getItemRect(dataSet, dataItem);
+        return (r == null) ? null : util.makeImageCoor(r, offsetX, offsetY);
     }
     public String getImageCoor(int dataSet, int dataItem) {
         return getImageCoor(dataSet, dataItem, 0, 0);
@@ -287,7 +327,298 @@ public abstract class Layer
 
     public String getImageCoor2(int dataItem, int offsetX, int offsetY)
     {
-        throw new UnsupportedOperationException("Layer.getImageCoor2: issue 5");
+        chart.layout();
+        int[] u = null;
+        for (int d = 0; d < dataSets.size(); ++d) {
+            int[] r = getItemRect(d, dataItem);
+            if ((r != null) && (u == null))
+                u = r;
+            else if (r != null)
+                u = new int[] { Math.min(u[0], r[0]), Math.min(u[1], r[1]),
+                    Math.max(u[2], r[2]), Math.max(u[3], r[3]) };
+        }
+        return (u == null) ? null : util.makeImageCoor(u, offsetX, offsetY);
     }
     public String getImageCoor2(int dataItem) { return getImageCoor2(dataItem, 0, 0); }
+
+    //=========================================================================
+    // Layout and drawing, called by XYChart (kinds override the hooks)
+    //=========================================================================
+
+    //
+    // A data label box: its text (null = the format's), font, size, color
+    // and angle; aligned bottom centre, so it sits above the item.
+    //
+    static TextBoxImpl labelBox(String text, String font, double size, int color, double angle)
+    {
+        TextBoxImpl t = new TextBoxImpl();
+        t.setText(text);
+        t.setFontStyle(font);
+        t.setFontSize(size);
+        t.setFontColor(color);
+        t.setFontAngle(angle);
+        t.setAlignment(2);
+        return t;
+    }
+
+    static int round(double v) { return (int)Math.round(v); }
+
+    //
+    // The number of items: the length of the longest data set.
+    //
+    int getItemCount()
+    {
+        int n = 0;
+        for (int d = 0; d < dataSets.size(); ++d)
+            n = Math.max(n, (getDataSet(d).data == null) ? 0 : getDataSet(d).data.length);
+        return n;
+    }
+
+    //
+    // The value of item i of data set d (NoValue past its end).
+    //
+    double getValue(int d, int i)
+    {
+        double[] a = getDataSet(d).data;
+        return ((a != null) && (i >= 0) && (i < a.length)) ? a[i] : Chart.NoValue;
+    }
+
+    //
+    // The x value of item i: setXData(double[]) (NoValue past its end), or
+    // spread evenly from min to max by setXData(min, max), else the index.
+    //
+    double getX(int i)
+    {
+        if (xData != null)
+            return (i < xData.length) ? xData[i] : Chart.NoValue;
+        int n = getItemCount();
+        if (xDataMin != Chart.NoValue)
+            return (n < 2) ? xDataMin : xDataMin + (xDataMax - xDataMin) * i / (n - 1);
+        return i;
+    }
+
+    //
+    // Whether item i of data set d is drawn (it has an x and a value).
+    //
+    boolean hasPoint(int d, int i)
+    {
+        return (getX(i) != Chart.NoValue) && (top[d][i] != Chart.NoValue);
+    }
+
+    //
+    // The y axis of data set d (-1 = of the layer): the data set's own
+    // setUseYAxis / setUseYAxis2, else the layer's, else yAxis().
+    //
+    Axis getYAxis(int d)
+    {
+        DataSet s = (d >= 0) ? getDataSet(d) : null;
+        if ((s != null) && (s.useYAxis != null))
+            return s.useYAxis;
+        if ((s != null) && s.useYAxis2)
+            return chart.yAxis2();
+        return (useYAxis != null) ? useYAxis : useYAxis2 ? chart.yAxis2() : chart.yAxis();
+    }
+
+    //
+    // The exact pixel x of item i, and y of value v on data set d's axis.
+    //
+    double xCoor(int i) { return chart.xAxis().getExactCoor(getX(i)); }
+    double yCoor(int d, double v) { return getYAxis(d).getExactCoor(v); }
+
+    //
+    // The edge color of data set d: its own, else the layer's border color,
+    // else (-1) its fill color.
+    //
+    int getEdgeColor(int d)
+    {
+        DataSet s = getDataSet(d);
+        return (s.edgeColor != -1) ? s.edgeColor : (borderColor != -1) ? borderColor : s.color;
+    }
+
+    //
+    // Hooks of the kinds: the value items start from (NoValue = none), how
+    // far the x axis reaches past the first and last x (in x gaps), the
+    // line width of a legend key (0 = a color box), the z of a legend key.
+    //
+    double getBaseValue() { return Chart.NoValue; }
+    double getXIndent() { return 0; }
+    int getLegendLineWidth(int d) { return 0; }
+    int getLegendZ(int d) { return id * 1000 + d; }
+
+    //
+    // Fills top and base: each item spans from the base value to its value.
+    //
+    void layoutValues()
+    {
+        int n = getItemCount();
+        top = new double[dataSets.size()][n];
+        base = new double[dataSets.size()][n];
+        for (int d = 0; d < top.length; ++d)
+            for (int i = 0; i < n; ++i) {
+                top[d][i] = getValue(d, i);
+                base[d][i] = (top[d][i] == Chart.NoValue) ? Chart.NoValue : getBaseValue();
+            }
+    }
+
+    //
+    // Lays the layer out: the data colors (-1 = the chart's next palette
+    // data color), the symbols, the legend keys, the plotted values, the
+    // least gap between x values and the ranges the axes must show.
+    //
+    void layout()
+    {
+        for (int d = 0; d < dataSets.size(); ++d) {
+            DataSet s = getDataSet(d);
+            if (s.color == -1)
+                s.color = chart.nextDataColor();
+            s.symbol.layoutChart(chart.drawArea, s.color, getEdgeColor(d));
+            if ((chart.legend != null) && !ase.isEmpty(s.name))
+                chart.legend.addKey(getLegendZ(d), new DataSetText(this, d), s.color,
+                    getLegendLineWidth(d), s.symbol.getSymbol());
+        }
+        layoutValues();
+        xGap = Double.MAX_VALUE;
+        for (int i = 0; i < getItemCount(); ++i) {
+            double x = getX(i);
+            if ((i > 0) && (x != Chart.NoValue) && (getX(i - 1) != Chart.NoValue) &&
+                (x != getX(i - 1)))
+                xGap = Math.min(xGap, Math.abs(x - getX(i - 1)));
+        }
+        xGap = (xGap == Double.MAX_VALUE) ? 1 : xGap;
+        for (int i = 0; i < getItemCount(); ++i) {
+            double x = getX(i);
+            if (x != Chart.NoValue) {
+                chart.xAxis().include(x - getXIndent() * xGap);
+                chart.xAxis().include(x + getXIndent() * xGap);
+            }
+            for (int d = 0; d < top.length; ++d) {
+                getYAxis(d).include(top[d][i]);
+                getYAxis(d).include(base[d][i]);
+            }
+        }
+    }
+
+    //
+    // Draws the layer: the kind's shapes, then symbols and data labels.
+    //
+    void paint(DrawArea da)
+    {
+        onPaint(da);
+        for (int d = 0; d < dataSets.size(); ++d) {
+            DataSymbol symbol = getDataSet(d).symbol;
+            DrawArea s = symbol.getSymbol();
+            for (int i = 0; i < getItemCount(); ++i) {
+                if ((s != null) && hasPoint(d, i))
+                    symbol.paint(da, round(xCoor(i)), round(yCoor(d, top[d][i])), s.getWidth(),
+                        s.getHeight());
+                paintLabel(da, d, i);
+            }
+        }
+    }
+
+    //
+    // Draws the shapes of the layer's kind (each kind overrides it).
+    //
+    void onPaint(DrawArea da)
+    {
+        throw new UnsupportedOperationException(getClass().getName() + ".onPaint: issue 6");
+    }
+
+    //
+    // The rectangle {left, top, right, bottom} of item i of data set d, null
+    // if it is not drawn: here the symbol's area around the point (10 x 10
+    // without a symbol). The image map and the data label use it.
+    //
+    int[] getItemRect(int d, int i)
+    {
+        if (!hasPoint(d, i))
+            return null;
+        DrawArea s = getDataSet(d).symbol.getSymbol();
+        int w = (s == null) ? 10 : s.getWidth();
+        int h = (s == null) ? 10 : s.getHeight();
+        int x = round(xCoor(i));
+        int y = round(yCoor(d, top[d][i]));
+        return new int[] { x - w / 2, y - h / 2, x + (w + 1) / 2, y + (h + 1) / 2 };
+    }
+
+    //
+    // Draws the data label of item i of data set d, if any: the custom
+    // label, else the data set's format and style, else the layer's
+    // ("{value}" when only a style is set). It is placed against the item's
+    // rectangle on the side its alignment names (above for bottom ones).
+    //
+    void paintLabel(DrawArea da, int d, int i)
+    {
+        DataSet s = getDataSet(d);
+        TextBoxImpl t = (TextBoxImpl)customLabels.get(d + "," + i);
+        String f = (t != null) ? t.text : (s.dataLabelFormat != null) ? s.dataLabelFormat :
+            dataLabelFormat;
+        if (t == null)
+            t = (s.labelStyle != null) ? s.labelStyle : labelStyle;
+        int[] r = getItemRect(d, i);
+        if ((r == null) || ((t == null) && (f == null)))
+            return;
+        t = (t == null) ? labelBox(null, null, 8, -65534, 0) : (TextBoxImpl)t.clone();
+        t.text = formatAttr(d, i, (f == null) ? "{value}" : f, 0);
+        int a = t.alignment;
+        t.x += (a == 4) ? r[2] : (a == 6) ? r[0] : (r[0] + r[2]) / 2;
+        t.y += (a <= 3) ? r[1] : (a >= 7) ? r[3] : (r[1] + r[3]) / 2;
+        t.paint(da);
+    }
+
+    //
+    // Formats a template for item i of data set d (i = -1: the legend).
+    //
+    String formatAttr(int d, int i, String template, int flags)
+    {
+        CDParser p = new CDParser(template, flags);
+        String attr;
+        while ((attr = p.getNextAttr()) != null)
+            formatAttr(p, d, i, attr);
+        return p.getResult(chart.formatter);
+    }
+
+    //
+    // Replaces an attribute: {value}, {x}, {xLabel} or {label} (the x axis
+    // label of x), {dataSetName} or {name}, {dataSet}, {dataItem} or {i}.
+    // Others are left as they are.
+    //
+    void formatAttr(CDParser p, int d, int i, String attr)
+    {
+        Formatter f = chart.formatter;
+        double x = (i < 0) ? Chart.NoValue : getX(i);
+        if (attr.equals("value"))
+            p.replaceAttr(f.format(p.getFormatString(), getValue(d, i)));
+        else if (attr.equals("x"))
+            p.replaceAttr(f.format(p.getFormatString(), x));
+        else if (attr.equals("xLabel") || attr.equals("label"))
+            p.replaceAttr((x == Chart.NoValue) ? "" : chart.xAxis().getFormattedLabel(x));
+        else if (attr.equals("dataSetName") || attr.equals("name"))
+            p.replaceAttr(getDataSet(d).name);
+        else if (attr.equals("dataSet"))
+            p.replaceAttr(f.format(p.getFormatString(), d));
+        else if (attr.equals("dataItem") || attr.equals("i"))
+            p.replaceAttr(f.format(p.getFormatString(), (i < 0) ? Chart.NoValue : i));
+    }
+
+    //
+    // The legend text of a data set: the legend's key template formatted
+    // for it.
+    //
+    static class DataSetText extends LegendText
+    {
+        private Layer layer;
+        private int d;
+
+        DataSetText(Layer layer, int d)
+        {
+            this.layer = layer;
+            this.d = d;
+        }
+
+        String getText(String queryFormat, int parserFlags)
+        {
+            return layer.formatAttr(d, -1, queryFormat, parserFlags);
+        }
+    }
 }
