@@ -20,6 +20,20 @@ public class LegendBox extends TextBoxImpl2
     }
 
     //
+    // Sets up a chart's legend (addLegend): its top left corner at (x, y),
+    // its keys listed down (vertical) or across, and its font.
+    //
+    LegendBox setup(int x, int y, boolean vertical, String font, double fontSize)
+    {
+        setPos(x, y);
+        setAlignment(7);
+        setFontStyle(font);
+        setFontSize(fontSize);
+        this.vertical = vertical;
+        return this;
+    }
+
+    //
     // The template of the key texts.
     //
     public void setText(String text) { keyFormat = text; }

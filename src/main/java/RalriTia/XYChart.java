@@ -83,13 +83,7 @@ public class XYChart extends BaseChart
     //
     public LegendBox addLegend(int x, int y, boolean vertical, String font, double fontSize)
     {
-        legend = new LegendBox(drawArea);
-        legend.setPos(x, y);
-        legend.setAlignment(7);
-        legend.setFontStyle(font);
-        legend.setFontSize(fontSize);
-        legend.vertical = vertical;
-        return legend;
+        return legend = new LegendBox(drawArea).setup(x, y, vertical, font, fontSize);
     }
     public LegendBox addLegend(int x, int y, boolean vertical, String font) {
         return addLegend(x, y, vertical, font, 10);
