@@ -27,7 +27,7 @@ public class PolarLineLayer extends PolarLayer {
             {
                 // broken line
                 drawarea.lineTo(xCoors[i], yCoors[i], xCoors[i + 1], yCoors[i + 1],
-                    brokenLineColor, brokenLineWidth);
+                    brokenLineColor, brokenLineWidth < 0 ? lineWidth : brokenLineWidth);
             }
             else
             {
@@ -43,7 +43,7 @@ public class PolarLineLayer extends PolarLayer {
                     yCoors[0], color, lineWidth);
             } else {
                 drawarea.lineTo(xCoors[noOfPoints - 1], yCoors[noOfPoints - 1], xCoors[0], 
-                    yCoors[0], brokenLineColor, brokenLineWidth);
+                    yCoors[0], brokenLineColor, brokenLineWidth < 0 ? lineWidth : brokenLineWidth);
             }
         }
     }

@@ -56,7 +56,7 @@ public class PolarChartTest
                 new double[] { NV, 100, 100, 100 }, 0xff0000, "L");
             l.setAngles(NESW);
             l.setLineWidth(3);
-            l.setGapColor(0x0000ff, 3);
+            l.setGapColor(0x0000ff);
             l.setDataSymbol(1, 9, 0xffff00);
             l.setDataLabelStyle(null, 8, 0xff00ff);
             p.addLegend(5, 5);
