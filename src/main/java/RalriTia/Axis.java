@@ -31,6 +31,12 @@ public class Axis
     int lineColor = 0xffff0001;
 
     //
+    // Pixels kept free at the maximum's end and at the minimum's end.
+    //
+    int topMargin;
+    int bottomMargin;
+
+    //
     // The pixel coordinates of minValue and maxValue along the axis, and the
     // pixel position of the axis line across it.
     //
@@ -141,7 +147,7 @@ public class Axis
     //
     boolean isUsed()
     {
-        return (side != 2) || fixed || (labels != null) || (dataMin <= dataMax);
+        return (this != chart.yAxis2) || fixed || (labels != null) || (dataMin <= dataMax);
     }
 
     //
@@ -150,6 +156,9 @@ public class Axis
     //
     void scale(double c0, double c1, int pos)
     {
+        double dir = (c1 > c0) ? 1 : -1;
+        c0 += dir * bottomMargin;
+        c1 -= dir * topMargin;
         coor0 = c0;
         coor1 = c1;
         this.pos = pos;
@@ -211,6 +220,12 @@ public class Axis
     }
 
     //
+    // The label drawn at a major or minor tick: major ones only, by
+    // getFormattedLabel.
+    //
+    String getTickLabel(double v, boolean major) { return major ? getFormattedLabel(v) : null; }
+
+    //
     // Draws the axis line, the minor and major ticks (outwards), the labels
     // at the major ticks and the title beyond them.
     //
@@ -232,11 +247,12 @@ public class Axis
         }
         int gap = tickLength + 2;
         int extent = 0;
-        for (int i = 0; i < ticks.length; ++i) {
-            String s = getFormattedLabel(ticks[i]);
+        for (int i = 0; i < ticks.length + subTicks.length; ++i) {
+            double v = (i < ticks.length) ? ticks[i] : subTicks[i - ticks.length];
+            String s = getTickLabel(v, i < ticks.length);
             if (ase.isEmpty(s))
                 continue;
-            int c = (int)Math.round(getExactCoor(ticks[i]));
+            int c = (int)Math.round(getExactCoor(v));
             labelStyle.setText(s);
             place(labelStyle, gap, c);
             labelStyle.paint(d, 0, 0);

@@ -20,6 +20,13 @@ public abstract class BaseChart
     int raisedEffect;
     DrawArea drawArea = new DrawArea();
     Formatter formatter = new Formatter();
+
+    //
+    // The chart's position in the MultiChart holding it: the image maps of
+    // its layers are offset by it.
+    //
+    int offsetX;
+    int offsetY;
     private boolean laidOut = false;
     private boolean painted = false;
 

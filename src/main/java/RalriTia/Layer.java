@@ -318,7 +318,8 @@ public abstract class Layer
     {
         chart.layout();
         int[] r = getItemRect(dataSet, dataItem);
-        return (r == null) ? null : util.makeImageCoor(r, offsetX, offsetY);
+        return (r == null) ? null : util.makeImageCoor(r, offsetX + chart.offsetX,
+            offsetY + chart.offsetY);
     }
     public String getImageCoor(int dataSet, int dataItem) {
         return getImageCoor(dataSet, dataItem, 0, 0);
@@ -337,7 +338,8 @@ public abstract class Layer
                 u = new int[] { Math.min(u[0], r[0]), Math.min(u[1], r[1]),
                     Math.max(u[2], r[2]), Math.max(u[3], r[3]) };
         }
-        return (u == null) ? null : util.makeImageCoor(u, offsetX, offsetY);
+        return (u == null) ? null : util.makeImageCoor(u, offsetX + chart.offsetX,
+            offsetY + chart.offsetY);
     }
     public String getImageCoor2(int dataItem) { return getImageCoor2(dataItem, 0, 0); }
 

@@ -19,6 +19,8 @@ public class XYChart extends BaseChart
     int plotEdgeColor = -1;
     int hGridColor = 0xc0c0c0;
     int vGridColor = 0xff000000;
+    int minorHGridColor = 0xff000000;
+    int minorVGridColor = 0xff000000;
     Axis xAxis = new Axis(this, 0);
     Axis yAxis = new Axis(this, 1);
     Axis yAxis2 = new Axis(this, 2);
@@ -76,6 +78,16 @@ public class XYChart extends BaseChart
     public Axis xAxis() { return xAxis; }
     public Axis yAxis() { return yAxis; }
     public Axis yAxis2() { return yAxis2; }
+
+    //
+    // Puts yAxis on the right of the plot area and yAxis2 on the left, or
+    // back.
+    //
+    void setYAxisOnRight(boolean b)
+    {
+        yAxis.side = b ? 2 : 1;
+        yAxis2.side = b ? 1 : 2;
+    }
 
     //
     // Adds the legend, its top left corner at (x, y), its keys listed down
@@ -138,8 +150,8 @@ public class XYChart extends BaseChart
             ((Layer)layers.elementAt(i)).layout();
         int right = plotX + plotWidth - 1, bottom = plotY + plotHeight - 1;
         xAxis.scale(plotX, right, bottom);
-        yAxis.scale(bottom, plotY, plotX);
-        yAxis2.scale(bottom, plotY, right);
+        yAxis.scale(bottom, plotY, (yAxis.side == 1) ? plotX : right);
+        yAxis2.scale(bottom, plotY, (yAxis2.side == 1) ? plotX : right);
     }
 
     //
@@ -155,6 +167,12 @@ public class XYChart extends BaseChart
         for (int i = 1; (plotAltBgColor != -1) && (i < t.length); i += 2)
             d.rect(plotX + 1, yAxis.getCoor(t[i]), right - 1, yAxis.getCoor(t[i - 1]),
                 plotAltBgColor, plotAltBgColor, 0);
+        for (int i = 0; i < yAxis.subTicks.length; ++i)
+            d.line(plotX, yAxis.getCoor(yAxis.subTicks[i]), right, yAxis.getCoor(yAxis.subTicks[i]),
+                minorHGridColor, 1);
+        for (int i = 0; i < xAxis.subTicks.length; ++i)
+            d.line(xAxis.getCoor(xAxis.subTicks[i]), plotY, xAxis.getCoor(xAxis.subTicks[i]), bottom,
+                minorVGridColor, 1);
         for (int i = 0; i < t.length; ++i)
             d.line(plotX, yAxis.getCoor(t[i]), right, yAxis.getCoor(t[i]), hGridColor, 1);
         for (int i = 0; i < xAxis.ticks.length; ++i)
