@@ -1,203 +1,649 @@
 package RalriTia;
 
+import java.util.Vector;
+
 //
-// A stock chart: a main price chart and indicator panes stacked under it.
-// See shared FINANCE.md for the meaning of each member's arguments.
+// A stock chart: a main price chart and indicator panes stacked under it,
+// each an XYChart placed in this MultiChart. See shared FINANCE.md for the
+// meaning of each member's arguments.
+//
+// Every pane shows the visible points (those after extraPoints) at the x
+// values 0 .. n-1 on a DateAxis, which puts the date labels under the bottom
+// pane. The style settings are kept here and given to every pane in
+// onLayout. Indicators are computed (with ArrayMath) over all the points
+// given to setData and handed to addLineIndicator2 / addBarIndicator2, which
+// draw their visible part and name the legend key "name: latest value".
 //
 public class FinanceChart extends MultiChart
 {
+    static final double NV = Chart.NoValue;
+
+    double[] timeStamps = {};
+    double[] highData = {};
+    double[] lowData = {};
+    double[] openData = {};
+    double[] closeData = {};
+    double[] volData = {};
+    int extraPoints;
+
+    int leftMargin = 40;
+    int rightMargin = 40;
+    int topMargin = 30;
+    int bottomMargin = 35;
+    XYChart mainChart;
+    int volHeight;
+
+    int plotBgColor = 0xfffff0;
+    int majorHGridColor = 0xdddddd;
+    int majorVGridColor = 0xdddddd;
+    int minorHGridColor = 0xff000000;
+    int minorVGridColor = 0xff000000;
+    String legendFont;
+    double legendFontSize = 8;
+    int legendFontColor = 0xffff0002;
+    int legendBgColor = 0xff000000;
+    String xAxisFont;
+    double xAxisFontSize = 8;
+    int xAxisFontColor = 0xffff0002;
+    double xAxisFontAngle;
+    String yAxisFont;
+    double yAxisFontSize = 8;
+    int yAxisFontColor = 0xffff0002;
+    int yAxisMargin = 5;
+    boolean axisOnRight = true;
+    boolean logScale;
+    int dateLabelSpacing = 50;
+    String[] dateLabelFormats = { "yyyy", "mmm yy", "mmm", "mmm d", "d", "mmm d\nhh:nn", "hh:nn" };
+    String[] toolTipFormats = { "mmm yyyy", "mmm d, yyyy", "mmm d, yyyy hh:nn" };
+    String numberFormat;
+
+    //
+    // The named indicator data sets, each {DataSet, name, all the data}, and
+    // the plot area titles, each {pane, TextBoxImpl2}.
+    //
+    Vector indicators = new Vector();
+    Vector titles = new Vector();
+
+    //
+    // The date label of each visible point (null = none) and whether it is a
+    // major one (in a year or "first" format).
+    //
+    String[] dateLabels = {};
+    boolean[] majorLabel = {};
+
     //
     // Creates a finance chart of the given total width.
     //
     public FinanceChart(int width)
     {
         super(width, 0, 0xffff0000, 0xff000000, 0);
-        throw new UnsupportedOperationException("FinanceChart: issue 7");
     }
 
+    //
+    // The chart times and prices of all the points; the first extraPoints
+    // feed the indicators but are not drawn.
+    //
     public void setData(double[] timeStamps, double[] highData, double[] lowData, double[] openData, double[] closeData, double[] volData, int extraPoints)
     {
-        throw new UnsupportedOperationException("FinanceChart.setData: issue 7");
+        this.timeStamps = (timeStamps == null) ? new double[0] : timeStamps;
+        this.highData = highData;
+        this.lowData = lowData;
+        this.openData = openData;
+        this.closeData = closeData;
+        this.volData = volData;
+        this.extraPoints = Math.max(0, Math.min(extraPoints, this.timeStamps.length));
     }
 
+    //
+    // The count of visible points, and the visible part of an array (NoValue
+    // past its end).
+    //
+    int count() { return timeStamps.length - extraPoints; }
+
+    double[] visible(double[] a)
+    {
+        double[] r = new double[count()];
+        for (int i = 0; i < r.length; ++i)
+            r[i] = ((a != null) && (i + extraPoints < a.length)) ? a[i + extraPoints] : NV;
+        return r;
+    }
+
+    //
+    // The space around the stacked plot areas.
+    //
     public void setMargins(int leftMargin, int rightMargin, int topMargin, int bottomMargin)
     {
-        throw new UnsupportedOperationException("FinanceChart.setMargins: issue 7");
+        this.leftMargin = leftMargin;
+        this.rightMargin = rightMargin;
+        this.topMargin = topMargin;
+        this.bottomMargin = bottomMargin;
     }
 
+    //
+    // Adds the main price chart (the first pane).
+    //
     public XYChart addMainChart(int height)
     {
-        throw new UnsupportedOperationException("FinanceChart.addMainChart: issue 7");
+        return mainChart = addIndicator(height);
     }
 
+    //
+    // A title inside the top of the latest pane, left, centred or right as
+    // the alignment's column says.
+    //
     public TextBox addPlotAreaTitle(int alignment, String text)
     {
-        throw new UnsupportedOperationException("FinanceChart.addPlotAreaTitle: issue 7");
+        TextBoxImpl2 t = new TextBoxImpl2(drawArea);
+        t.setText(text);
+        t.setFontSize(10);
+        t.setAlignment(7 + (alignment + 2) % 3);
+        titles.addElement(new Object[] { charts.lastElement(), t });
+        return t;
     }
 
+    //
+    // Style settings, given to every pane at layout (see FINANCE.md).
+    //
     public void setPlotAreaStyle(int bgColor, int majorHGridColor, int majorVGridColor, int minorHGridColor, int minorVGridColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.setPlotAreaStyle: issue 7");
+        plotBgColor = bgColor;
+        this.majorHGridColor = majorHGridColor;
+        this.majorVGridColor = majorVGridColor;
+        this.minorHGridColor = minorHGridColor;
+        this.minorVGridColor = minorVGridColor;
     }
 
+    //
+    // The font, size and color of the legend texts, and the legend background.
+    //
     public void setLegendStyle(String font, double fontSize, int fontColor, int bgColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.setLegendStyle: issue 7");
+        legendFont = font;
+        legendFontSize = fontSize;
+        legendFontColor = fontColor;
+        legendBgColor = bgColor;
     }
 
+    //
+    // The font, size, color and angle of the date labels.
+    //
     public void setXAxisStyle(String font, double fontSize, int fontColor, double fontAngle)
     {
-        throw new UnsupportedOperationException("FinanceChart.setXAxisStyle: issue 7");
+        xAxisFont = font;
+        xAxisFontSize = fontSize;
+        xAxisFontColor = fontColor;
+        xAxisFontAngle = fontAngle;
     }
 
+    //
+    // The value labels' font, size and color, and the pixels kept free at
+    // the top and bottom of each pane's value axes.
+    //
     public void setYAxisStyle(String font, double fontSize, int fontColor, int axisMargin)
     {
-        throw new UnsupportedOperationException("FinanceChart.setYAxisStyle: issue 7");
+        yAxisFont = font;
+        yAxisFontSize = fontSize;
+        yAxisFontColor = fontColor;
+        yAxisMargin = axisMargin;
     }
 
-    public void setAxisOnRight(boolean b)
-    {
-        throw new UnsupportedOperationException("FinanceChart.setAxisOnRight: issue 7");
-    }
+    //
+    // Value axes on the right or left; log scale of the main price axis;
+    // least distance between date labels.
+    //
+    public void setAxisOnRight(boolean b) { axisOnRight = b; }
+    public void setLogScale(boolean b) { logScale = b; }
+    public void setDateLabelSpacing(int pixels) { dateLabelSpacing = pixels; }
 
-    public void setLogScale(boolean b)
-    {
-        throw new UnsupportedOperationException("FinanceChart.setLogScale: issue 7");
-    }
-
-    public void setDateLabelSpacing(int pixels)
-    {
-        throw new UnsupportedOperationException("FinanceChart.setDateLabelSpacing: issue 7");
-    }
-
+    //
+    // The Formatter date formats of the date labels (see layoutDateLabels).
+    //
     public void setDateLabelFormat(String yearFormat, String firstMonthFormat, String otherMonthFormat, String firstDayFormat, String otherDayFormat, String firstHourFormat, String otherHourFormat)
     {
-        throw new UnsupportedOperationException("FinanceChart.setDateLabelFormat: issue 7");
+        dateLabelFormats = new String[] { yearFormat, firstMonthFormat, otherMonthFormat,
+            firstDayFormat, otherDayFormat, firstHourFormat, otherHourFormat };
     }
 
+    //
+    // The {xLabel} date formats for monthly, daily and hourly data.
+    //
     public void setToolTipDateFormat(String monthFormat, String dayFormat, String hourFormat)
     {
-        throw new UnsupportedOperationException("FinanceChart.setToolTipDateFormat: issue 7");
+        toolTipFormats = new String[] { monthFormat, dayFormat, hourFormat };
     }
 
+    //
+    // The {xLabel} date format for the data's spacing (the least gap between
+    // points): the month format from 28 days, the day format from one day
+    // (or with less than two points), else the hour format.
+    //
     public String getToolTipDateFormat()
     {
-        throw new UnsupportedOperationException("FinanceChart.getToolTipDateFormat: issue 7");
+        double gap = Double.MAX_VALUE;
+        for (int i = 1; i < timeStamps.length; ++i)
+            if (timeStamps[i] > timeStamps[i - 1])
+                gap = Math.min(gap, timeStamps[i] - timeStamps[i - 1]);
+        return toolTipFormats[((gap >= 28 * 86400) && (gap < Double.MAX_VALUE)) ? 0 :
+            (gap >= 86400) ? 1 : 2];
     }
 
-    public void setNumberLabelFormat(String format)
-    {
-        throw new UnsupportedOperationException("FinanceChart.setNumberLabelFormat: issue 7");
-    }
+    //
+    // The Formatter format of the value axis labels and legend values.
+    //
+    public void setNumberLabelFormat(String format) { numberFormat = format; }
 
-    public void enableAntiAlias(boolean b)
-    {
-        throw new UnsupportedOperationException("FinanceChart.enableAntiAlias: issue 7");
-    }
+    //
+    // Antialiasing of the whole image (MultiChart gives it to the panes).
+    //
+    public void enableAntiAlias(boolean b) { drawArea.antiAlias = b; }
 
     public CandleStickLayer addCandleStick(int upColor, int downColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addCandleStick: issue 7");
+        throw new UnsupportedOperationException("FinanceChart.addCandleStick: issue 7, after issue 6");
     }
 
     public HLOCLayer addHLOC(int upColor, int downColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addHLOC: issue 7");
+        throw new UnsupportedOperationException("FinanceChart.addHLOC: issue 7, after issue 6");
     }
 
+    //
+    // Price lines and moving averages of the close on the main chart.
+    //
     public LineLayer addCloseLine(int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addCloseLine: issue 7");
+        return addLineIndicator2(mainChart, closeData, color, "Close");
     }
 
     public LineLayer addTypicalPrice(int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addTypicalPrice: issue 7");
+        return addLineIndicator2(mainChart, ArrayMath.mix(new double[][] { highData, lowData,
+            closeData }, new double[] { 1 / 3.0, 1 / 3.0, 1 / 3.0 }), color, "Typical Price");
     }
 
     public LineLayer addMedianPrice(int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addMedianPrice: issue 7");
+        return addLineIndicator2(mainChart, ArrayMath.mix(new double[][] { highData, lowData },
+            new double[] { 0.5, 0.5 }), color, "Median Price");
     }
 
     public LineLayer addWeightedClose(int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addWeightedClose: issue 7");
+        return addLineIndicator2(mainChart, ArrayMath.mix(new double[][] { highData, lowData,
+            closeData }, new double[] { 0.25, 0.25, 0.5 }), color, "Weighted Close");
     }
 
     public LineLayer addSimpleMovingAvg(int period, int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addSimpleMovingAvg: issue 7");
+        return addLineIndicator2(mainChart, ArrayMath.sma(closeData, period), color,
+            "SMA (" + period + ")");
     }
 
     public LineLayer addExpMovingAvg(int period, int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addExpMovingAvg: issue 7");
+        return addLineIndicator2(mainChart, ArrayMath.ema(closeData, period), color,
+            "EMA (" + period + ")");
     }
 
     public LineLayer addTriMovingAvg(int period, int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addTriMovingAvg: issue 7");
+        return addLineIndicator2(mainChart, ArrayMath.tma(closeData, period), color,
+            "TMA (" + period + ")");
     }
 
     public LineLayer addWeightedMovingAvg(int period, int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addWeightedMovingAvg: issue 7");
+        return addLineIndicator2(mainChart, ArrayMath.wma(closeData, period), color,
+            "WMA (" + period + ")");
     }
 
     public InterLineLayer addBollingerBand(int period, double bandWidth, int lineColor, int fillColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addBollingerBand: issue 7");
+        throw new UnsupportedOperationException("FinanceChart.addBollingerBand: issue 7, after issue 6");
     }
 
     public InterLineLayer addEnvelop(int period, double range, int lineColor, int fillColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addEnvelop: issue 7");
+        throw new UnsupportedOperationException("FinanceChart.addEnvelop: issue 7, after issue 6");
     }
 
     public InterLineLayer addDonchianChannel(int period, int lineColor, int fillColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addDonchianChannel: issue 7");
+        throw new UnsupportedOperationException("FinanceChart.addDonchianChannel: issue 7, after issue 6");
     }
 
     public InterLineLayer addBand(double[] upperLine, double[] lowerLine, int lineColor, int fillColor, String name)
     {
-        throw new UnsupportedOperationException("FinanceChart.addBand: issue 7");
+        throw new UnsupportedOperationException("FinanceChart.addBand: issue 7, after issue 6");
     }
 
+    //
+    // Volume bars along the main chart's bottom height pixels, on its
+    // yAxis2: three data sets (up, down, flat: the close against the
+    // previous close) overlaid, each NoValue where another color applies.
+    // The legend key "Vol" goes to the last visible point's data set.
+    //
     public BarLayer addVolBars(int height, int upColor, int downColor, int flatColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addVolBars: issue 7");
+        double[][] sets = new double[3][count()];
+        int k = 2;
+        for (int i = 0; i < count(); ++i) {
+            int j = i + extraPoints;
+            k = ((j == 0) || (closeData[j] == closeData[j - 1])) ? 2 :
+                (closeData[j] > closeData[j - 1]) ? 0 : 1;
+            for (int s = 0; s < 3; ++s)
+                sets[s][i] = (s == k) ? volData[j] : NV;
+        }
+        BarLayer b = mainChart.addBarLayer(sets[0], upColor);
+        b.addDataSet(sets[1], downColor);
+        b.addDataSet(sets[2], flatColor);
+        b.setDataCombineMethod(0);
+        b.setUseYAxis2();
+        volHeight = height;
+        named(b.getDataSet(k), "Vol", volData);
+        return b;
     }
 
+    //
+    // A line / bars of data (all the points; the visible ones drawn) on a
+    // pane; the legend key shows name and the latest value. The way every
+    // indicator is drawn.
+    //
     public LineLayer addLineIndicator2(XYChart c, double[] data, int color, String name)
     {
-        throw new UnsupportedOperationException("FinanceChart.addLineIndicator2: issue 7");
+        LineLayer l = c.addLineLayer(visible(data), color, name);
+        named(l.getDataSet(0), name, data);
+        return l;
     }
 
     public BarLayer addBarIndicator2(XYChart c, double[] data, int color, String name)
     {
-        throw new UnsupportedOperationException("FinanceChart.addBarIndicator2: issue 7");
+        BarLayer b = c.addBarLayer(visible(data), color, name);
+        named(b.getDataSet(0), name, data);
+        return b;
+    }
+
+    //
+    // Gives a data set the legend key "name: latest value" at layout (none
+    // for a null name).
+    //
+    void named(DataSet s, String name, double[] data)
+    {
+        if (name != null)
+            indicators.addElement(new Object[] { s, name, data });
     }
 
     public void addThreshold(XYChart c, LineLayer layer, double topRange, int topColor, double bottomRange, int bottomColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addThreshold: issue 7");
+        throw new UnsupportedOperationException("FinanceChart.addThreshold: issue 7, after issue 6");
     }
 
+    //
+    // Adds a pane of the given plot height under the others (laid out by
+    // onLayout).
+    //
     public XYChart addIndicator(int height)
     {
-        throw new UnsupportedOperationException("FinanceChart.addIndicator: issue 7");
+        XYChart c = new Pane(height);
+        addChart(0, 0, c);
+        return c;
     }
 
+    //
+    // A new pane with a line / bars of data.
+    //
     public XYChart addLineIndicator(int height, double[] data, int color, String name)
     {
-        throw new UnsupportedOperationException("FinanceChart.addLineIndicator: issue 7");
+        XYChart c = addIndicator(height);
+        addLineIndicator2(c, data, color, name);
+        return c;
     }
 
     public XYChart addBarIndicator(int height, double[] data, int color, String name)
     {
-        throw new UnsupportedOperationException("FinanceChart.addBarIndicator: issue 7");
+        XYChart c = addIndicator(height);
+        addBarIndicator2(c, data, color, name);
+        return c;
+    }
+
+    //
+    // Stacks the panes under each other between the margins, gives them the
+    // style settings, the date labels, the legends and the titles, names the
+    // indicator keys, and then lays the panes out.
+    //
+    void onLayout()
+    {
+        int w = width - leftMargin - rightMargin, y = topMargin;
+        layoutDateLabels(w);
+        for (int p = 0; p < charts.size(); ++p) {
+            XYChart c = (XYChart)charts.elementAt(p);
+            int h = c.plotHeight, titleHeight = 0;
+            c.width = width;
+            c.height = topMargin + h + bottomMargin;
+            c.offsetY = y - topMargin;
+            c.setPlotArea(leftMargin, topMargin, w, h, plotBgColor, -1, 0x888888, majorHGridColor,
+                majorVGridColor);
+            c.minorHGridColor = minorHGridColor;
+            c.minorVGridColor = minorVGridColor;
+            c.setYAxisOnRight(axisOnRight);
+            styleYAxis(c.yAxis);
+            styleYAxis(c.yAxis2);
+            for (int i = 0; i < titles.size(); ++i) {
+                Object[] t = (Object[])titles.elementAt(i);
+                TextBoxImpl2 box = (TextBoxImpl2)t[1];
+                if (t[0] != c)
+                    continue;
+                box.setPos(leftMargin + drawArea.alignX(w, box.getAlignment()), y);
+                titleHeight = Math.max(titleHeight, box.getHeight());
+            }
+            if (c.legend == null)
+                c.addLegend(leftMargin, topMargin + titleHeight, false);
+            c.legend.setFontStyle(legendFont);
+            c.legend.setFontSize(legendFontSize);
+            c.legend.setFontColor(legendFontColor);
+            c.legend.setBackground(legendBgColor, 0xff000000, 0);
+            y += h;
+        }
+        if ((mainChart != null) && logScale)
+            mainChart.yAxis.setLogScale();
+        if ((mainChart != null) && (volHeight > 0))
+            mainChart.yAxis2.topMargin = Math.max(0, mainChart.plotHeight - volHeight);
+        if (charts.size() > 0) {
+            TextBoxImpl2 s = ((XYChart)charts.lastElement()).xAxis.labelStyle;
+            s.setFontStyle(xAxisFont);
+            s.setFontSize(xAxisFontSize);
+            s.setFontColor(xAxisFontColor);
+            s.setFontAngle(xAxisFontAngle);
+        }
+        for (int i = 0; i < indicators.size(); ++i) {
+            Object[] e = (Object[])indicators.elementAt(i);
+            double v = latest((double[])e[2]);
+            ((DataSet)e[0]).name = e[1] + ((v == NV) ? "" : ": " + formatter.format(numberFormat, v));
+        }
+        height = y + bottomMargin;
+        super.onLayout();
+    }
+
+    //
+    // Gives a value axis the y axis style and the number label format.
+    //
+    void styleYAxis(Axis a)
+    {
+        a.labelStyle.setFontStyle(yAxisFont);
+        a.labelStyle.setFontSize(yAxisFontSize);
+        a.labelStyle.setFontColor(yAxisFontColor);
+        a.topMargin = a.bottomMargin = yAxisMargin;
+        if ((numberFormat != null) && (a.labelFormat == null))
+            a.labelFormat = "{value|" + numberFormat + "}";
+    }
+
+    //
+    // The last value of the visible points (NoValue if none).
+    //
+    double latest(double[] a)
+    {
+        for (int i = Math.min(a.length, timeStamps.length) - 1; i >= extraPoints; --i)
+            if (a[i] != NV)
+                return a[i];
+        return NV;
+    }
+
+    //
+    // The unit bucket of a chart time: 0 its hour, 1 its day, 2 its month,
+    // 3 its year (4: all the same).
+    //
+    static long bucket(double t, int unit)
+    {
+        DateTime d = new DateTime(Math.round(t));
+        return (unit == 0) ? (long)Math.floor(t / 3600) : (unit == 1) ? (long)Math.floor(t / 86400)
+            : (unit == 2) ? d.getYear() * 12L + d.getMonth() : (unit == 3) ? d.getYear() : 0;
+    }
+
+    //
+    // Whether point j (of all points) starts a unit: it is the first point
+    // or its bucket differs from the point before.
+    //
+    boolean starts(int j, int unit)
+    {
+        return (j == 0) || (bucket(timeStamps[j], unit) != bucket(timeStamps[j - 1], unit));
+    }
+
+    //
+    // Chooses the date labels over a plot w pixels wide. The unit is the
+    // finest (hour, day, month, year) whose starts are not those of the next
+    // unit, fit at dateLabelSpacing, or else the next unit has less than 3.
+    // Points starting the unit are labelled from left to right, skipping any
+    // closer than dateLabelSpacing to the last label unless it starts the
+    // next unit too, which then takes the last label's place. Such labels
+    // (and year labels) take the year or "first" format and are major.
+    //
+    void layoutDateLabels(int w)
+    {
+        int n = count(), unit = 0, last = -1;
+        int[] starts = new int[4];
+        for (int u = 0; u < 4; ++u)
+            for (int i = 0; i < n; ++i)
+                starts[u] += starts(i + extraPoints, u) ? 1 : 0;
+        while ((unit < 3) && ((starts[unit] == starts[unit + 1]) ||
+            ((starts[unit] * dateLabelSpacing > w) && (starts[unit + 1] >= 3))))
+            ++unit;
+        dateLabels = new String[n];
+        majorLabel = new boolean[n];
+        for (int i = 0; i < n; ++i) {
+            int j = i + extraPoints;
+            boolean first = (unit == 3) || starts(j, unit + 1);
+            if (!starts(j, unit))
+                continue;
+            if ((last >= 0) && ((i - last) * (double)w / n < dateLabelSpacing)) {
+                if (!first || majorLabel[last])
+                    continue;
+                dateLabels[last] = null;
+            }
+            dateLabels[i] = formatter.format(dateLabelFormats[(unit == 3) ? 0 : 5 - 2 * unit +
+                (first ? 0 : 1)], timeStamps[j]);
+            majorLabel[i] = first;
+            last = i;
+        }
+    }
+
+    //
+    // The x values of the major or of the minor date labels.
+    //
+    double[] labelTicks(boolean major)
+    {
+        int m = 0;
+        for (int i = 0; i < dateLabels.length; ++i)
+            m += ((dateLabels[i] != null) && (majorLabel[i] == major)) ? 1 : 0;
+        double[] r = new double[m];
+        for (int i = 0, k = 0; i < dateLabels.length; ++i)
+            if ((dateLabels[i] != null) && (majorLabel[i] == major))
+                r[k++] = i;
+        return r;
+    }
+
+    //
+    // Merges the panes, then draws the plot area titles.
+    //
+    void onPaint()
+    {
+        super.onPaint();
+        for (int i = 0; i < titles.size(); ++i)
+            ((TextBoxImpl2)((Object[])titles.elementAt(i))[1]).paint(drawArea, 0, 0);
+    }
+
+    //
+    // A pane: an XYChart with a DateAxis, laid out with the finance chart
+    // (which sets its size, plot area and style first).
+    //
+    class Pane extends XYChart
+    {
+        //
+        // A pane of the given plot height.
+        //
+        Pane(int height)
+        {
+            super(FinanceChart.this.width, height, 0xff000000, 0xff000000);
+            plotHeight = height;
+            xAxis = new DateAxis(this);
+        }
+
+        //
+        // Lays the finance chart out first (which lays out this pane).
+        //
+        void onLayout()
+        {
+            FinanceChart.this.layout();
+            super.onLayout();
+        }
+    }
+
+    //
+    // The x axis of a pane: the visible points' slots from -0.5 to n - 0.5,
+    // ticks at the date labels (drawn under the bottom pane only), and the
+    // point's date in the tooltip format as {xLabel}.
+    //
+    class DateAxis extends Axis
+    {
+        //
+        // The x axis of pane c.
+        //
+        DateAxis(XYChart c)
+        {
+            super(c, 0);
+        }
+
+        //
+        // Spans the slots over c0 .. c1; major ticks at the major date
+        // labels, minor ones at the others.
+        //
+        void scale(double c0, double c1, int pos)
+        {
+            coor0 = c0;
+            coor1 = c1;
+            this.pos = pos;
+            minValue = -0.5;
+            maxValue = Math.max(count(), 1) - 0.5;
+            ticks = labelTicks(true);
+            subTicks = labelTicks(false);
+        }
+
+        //
+        // The date label at a tick, under the bottom pane only.
+        //
+        String getTickLabel(double v, boolean major)
+        {
+            return (chart == charts.lastElement()) ? dateLabels[(int)v] : null;
+        }
+
+        //
+        // The date of the point at v in the tooltip format ({xLabel}).
+        //
+        String getFormattedLabel(double v)
+        {
+            int i = (int)Math.round(v);
+            return ((i < 0) || (i >= count())) ? "" :
+                formatter.format(getToolTipDateFormat(), timeStamps[i + extraPoints]);
+        }
     }
 
     public XYChart addVolIndicator(int height, int upColor, int downColor, int flatColor)
