@@ -44,9 +44,19 @@ public abstract class Layer
     int alignDataSet;
     int legendMode;
     int legendOrder = -1;
-    int legendOrderDataSet = -1;
+    Hashtable legendOrders = new Hashtable();
     String dataLabelFormat;
     String aggregateLabelFormat;
+    TextBoxImpl aggregateLabelStyle;
+    Vector groupStarts = new Vector();
+    Vector groupNames = new Vector();
+    Vector extraFields = new Vector();
+
+    //
+    // The 3D offset of the layer (XYChart.onLayout sets it): drawn that many
+    // pixels right and up.
+    //
+    int z;
     String imageMapURL;
     String imageMapQueryString;
     String imageMapExtraAttr;
@@ -109,6 +119,11 @@ public abstract class Layer
         this.raisedEffect = raisedEffect;
     }
     public void setBorderColor(int color) { setBorderColor(color, 0); }
+
+    //
+    // Draws the layer in 3D, depth pixels deep (-1 = 10), gap pixels before
+    // the layer behind it; the plot area gets its 3D walls.
+    //
     public void set3D(int depth, int gap)
     {
         depth3D = depth;
@@ -116,12 +131,28 @@ public abstract class Layer
     }
     public void set3D(int depth) { set3D(depth, 0); }
     public void set3D() { set3D(-1, 0); }
+
+    //
+    // How the data sets combine: Chart.Overlay, Stack, Depth, Side or
+    // Percentage.
+    //
     public void setDataCombineMethod(int m) { dataCombineMethod = m; }
+
+    //
+    // Starts a data group: the data sets added after it stack inside it,
+    // and groups stand side by side.
+    //
     public void addDataGroup(String name)
     {
-        throw new UnsupportedOperationException("Layer.addDataGroup: issue 6");
+        groupStarts.addElement(new Integer(dataSets.size()));
+        groupNames.addElement(name);
     }
     public void addDataGroup() { addDataGroup(null); }
+
+    //
+    // Puts the layer's points at the x of the items of another layer's data
+    // set (e.g. the middle of its bars).
+    //
     public void alignLayer(Layer layer, int dataSet)
     {
         alignLayer = layer;
@@ -131,11 +162,20 @@ public abstract class Layer
     //
     // Legend
     //
+    //
+    // The data sets' keys: Chart.NormalLegend, ReverseLegend or NoLegend.
+    //
     public void setLegend(int m) { legendMode = m; }
+    //
+    // The place of the layer's keys among the layers' (dataSet -1), or of a
+    // data set's key among the layer's: lower comes first.
+    //
     public void setLegendOrder(int order, int dataSet)
     {
-        legendOrder = order;
-        legendOrderDataSet = dataSet;
+        if (dataSet < 0)
+            legendOrder = order;
+        else
+            legendOrders.put(new Integer(dataSet), new Integer(order));
     }
     public void setLegendOrder(int order) { setLegendOrder(order, -1); }
 
@@ -160,7 +200,7 @@ public abstract class Layer
     public TextBox setAggregateLabelStyle(String font, double fontSize, int fontColor,
         double fontAngle)
     {
-        throw new UnsupportedOperationException("Layer.setAggregateLabelStyle: issue 6");
+        return aggregateLabelStyle = labelBox(null, font, fontSize, fontColor, fontAngle);
     }
     public TextBox setAggregateLabelStyle(String font, double fontSize, int fontColor) {
         return setAggregateLabelStyle(font, fontSize, fontColor, 0);
@@ -198,7 +238,9 @@ public abstract class Layer
     public TextBox addCustomAggregateLabel(int dataItem, String label, String font,
         double fontSize, int fontColor, double fontAngle)
     {
-        throw new UnsupportedOperationException("Layer.addCustomAggregateLabel: issue 6");
+        TextBoxImpl t = labelBox(label, font, fontSize, fontColor, fontAngle);
+        customLabels.put("a" + dataItem, t);
+        return t;
     }
     public TextBox addCustomAggregateLabel(int dataItem, String label, String font,
         double fontSize, int fontColor) {
@@ -218,7 +260,9 @@ public abstract class Layer
     public TextBox addCustomGroupLabel(int dataGroup, int dataItem, String label, String font,
         double fontSize, int fontColor, double fontAngle)
     {
-        throw new UnsupportedOperationException("Layer.addCustomGroupLabel: issue 6");
+        TextBoxImpl t = labelBox(label, font, fontSize, fontColor, fontAngle);
+        customLabels.put("a" + dataGroup + "," + dataItem, t);
+        return t;
     }
     public TextBox addCustomGroupLabel(int dataGroup, int dataItem, String label, String font,
         double fontSize, int fontColor) {
@@ -236,35 +280,33 @@ public abstract class Layer
     }
 
     //
-    // Extra fields for labels and image maps
+    // Extra fields for labels and image maps: {field0}, {field1}, ... in the
+    // order added, item i of the field for data item i.
     //
-    public void addExtraField(String[] texts)
-    {
-        throw new UnsupportedOperationException("Layer.addExtraField: issue 6");
-    }
-    public void addExtraField2(double[] numbers)
-    {
-        throw new UnsupportedOperationException("Layer.addExtraField2: issue 6");
-    }
+    public void addExtraField(String[] texts) { extraFields.addElement(texts); }
+    public void addExtraField2(double[] numbers) { extraFields.addElement(numbers); }
 
     //
-    // Zone colors
+    // Zone colors: dynamic colors that are belowColor on the side of the
+    // threshold's pixel line where the axis' lower values lie, aboveColor on
+    // the other (x zones: along the x axis; y zones: the given y axis, else
+    // the layer's).
     //
     public int xZoneColor(double threshold, int belowColor, int aboveColor)
     {
-        throw new UnsupportedOperationException("Layer.xZoneColor: issue 6");
+        return chart.drawArea.dynamicColor(new ZoneBrush(chart.xAxis(), threshold, belowColor,
+            aboveColor));
     }
     public int yZoneColor(double threshold, int belowColor, int aboveColor, Axis a)
     {
-        throw new UnsupportedOperationException("Layer.yZoneColor: issue 6");
+        return chart.drawArea.dynamicColor(new ZoneBrush(a, threshold, belowColor, aboveColor));
     }
-    public int yZoneColor(double threshold, int belowColor, int aboveColor, boolean yAxis2)
-    {
-        throw new UnsupportedOperationException("Layer.yZoneColor: issue 6");
+    public int yZoneColor(double threshold, int belowColor, int aboveColor, boolean yAxis2) {
+        return yZoneColor(threshold, belowColor, aboveColor,
+            yAxis2 ? chart.yAxis2() : chart.yAxis());
     }
-    public int yZoneColor(double threshold, int belowColor, int aboveColor)
-    {
-        throw new UnsupportedOperationException("Layer.yZoneColor: issue 6");
+    public int yZoneColor(double threshold, int belowColor, int aboveColor) {
+        return yZoneColor(threshold, belowColor, aboveColor, getYAxis(-1));
     }
 
     //
@@ -329,14 +371,8 @@ public abstract class Layer
     {
         chart.layout();
         int[] u = null;
-        for (int d = 0; d < dataSets.size(); ++d) {
-            int[] r = getItemRect(d, dataItem);
-            if ((r != null) && (u == null))
-                u = r;
-            else if (r != null)
-                u = new int[] { Math.min(u[0], r[0]), Math.min(u[1], r[1]),
-                    Math.max(u[2], r[2]), Math.max(u[3], r[3]) };
-        }
+        for (int d = 0; d < dataSets.size(); ++d)
+            u = union(u, getItemRect(d, dataItem));
         return (u == null) ? null : util.makeImageCoor(u, offsetX, offsetY);
     }
     public String getImageCoor2(int dataItem) { return getImageCoor2(dataItem, 0, 0); }
@@ -362,6 +398,17 @@ public abstract class Layer
     }
 
     static int round(double v) { return (int)Math.round(v); }
+
+    //
+    // The rectangle holding rectangles u and r (either may be null).
+    //
+    static int[] union(int[] u, int[] r)
+    {
+        if ((u == null) || (r == null))
+            return (u == null) ? r : u;
+        return new int[] { Math.min(u[0], r[0]), Math.min(u[1], r[1]), Math.max(u[2], r[2]),
+            Math.max(u[3], r[3]) };
+    }
 
     //
     // The number of items: the length of the longest data set.
@@ -420,10 +467,73 @@ public abstract class Layer
     }
 
     //
-    // The exact pixel x of item i, and y of value v on data set d's axis.
+    // The exact pixel x of item i (on an aligned layer, the x of its item on
+    // the data set it is aligned to), and the x of an item of the layer's
+    // data set d (here the item's x; bars say where their bar is).
     //
-    double xCoor(int i) { return chart.xAxis().getExactCoor(getX(i)); }
-    double yCoor(int d, double v) { return getYAxis(d).getExactCoor(v); }
+    double xCoor(int i)
+    {
+        return (alignLayer != null) ? alignLayer.itemX(alignDataSet, i) :
+            chart.xAxis().getExactCoor(getX(i));
+    }
+    double itemX(int d, int i) { return xCoor(i); }
+
+    //
+    // The exact pixel x of item i and y of value v of data set d as drawn,
+    // shifted by the data set's 3D offset.
+    //
+    double xCoor(int d, int i) { return xCoor(i) + zShift(d); }
+    double yCoor(int d, double v) { return getYAxis(d).getExactCoor(v) - zShift(d); }
+
+    //
+    // The 3D depth of a data set (0 when flat; set3D() = 10 pixels) and the
+    // 3D offset of data set d: the layer's, and with the Depth combine
+    // method one depth more for each data set before it (the first data set
+    // lies at the back).
+    //
+    int depth() { return (depth3D < 0) ? 10 : depth3D; }
+    int zShift(int d)
+    {
+        return z + ((dataCombineMethod == Chart.Depth) ? (dataSets.size() - 1 - d) * depth() : 0);
+    }
+
+    //
+    // A color for shapes drawn dx right and dy down of their data's place: a
+    // dynamic color is looked up at the unshifted pixel.
+    //
+    int shiftColor(int color, int dx, int dy)
+    {
+        if (((color >>> 16) != 0xfffe) || ((dx == 0) && (dy == 0)))
+            return color;
+        return chart.drawArea.dynamicColor(new TransformedBrush(chart.drawArea, color, 4096, 0,
+            -dx * 4096, 0, 4096, -dy * 4096));
+    }
+
+    //
+    // The data group of data set d (0 without groups) and the number of
+    // groups (at least 1).
+    //
+    int groupOf(int d)
+    {
+        int g = 0;
+        for (int k = 1; k < groupStarts.size(); ++k)
+            if (((Integer)groupStarts.elementAt(k)).intValue() <= d)
+                g = k;
+        return g;
+    }
+    int groupCount() { return Math.max(1, groupStarts.size()); }
+
+    //
+    // The total of the values of item i in data group g.
+    //
+    double total(int g, int i)
+    {
+        double t = 0;
+        for (int d = 0; d < dataSets.size(); ++d)
+            if ((groupOf(d) == g) && (getValue(d, i) != Chart.NoValue))
+                t += getValue(d, i);
+        return t;
+    }
 
     //
     // The edge color of data set d: its own, else the layer's border color,
@@ -443,21 +553,49 @@ public abstract class Layer
     double getBaseValue() { return Chart.NoValue; }
     double getXIndent() { return 0; }
     int getLegendLineWidth(int d) { return 0; }
-    int getLegendZ(int d) { return id * 1000 + d; }
+    //
+    // The z of a legend key: the layer's legend order (else its id), then the
+    // data set's own order (else its index, reversed by ReverseLegend).
+    //
+    int getLegendZ(int d)
+    {
+        Integer o = (Integer)legendOrders.get(new Integer(d));
+        int k = (o != null) ? o.intValue() : (legendMode == Chart.ReverseLegend) ?
+            dataSets.size() - 1 - d : d;
+        return ((legendOrder >= 0) ? legendOrder : id) * 1000 + k;
+    }
 
     //
-    // Fills top and base: each item spans from the base value to its value.
+    // Fills top and base: each item spans from the base value to its value;
+    // stacked (Stack, Percentage, or in data groups) each value starts where
+    // the group's values before it ended (positive and negative ones apart),
+    // Percentage in percent of the group's total.
     //
     void layoutValues()
     {
-        int n = getItemCount();
+        int n = getItemCount(), m = dataCombineMethod;
         top = new double[dataSets.size()][n];
         base = new double[dataSets.size()][n];
-        for (int d = 0; d < top.length; ++d)
-            for (int i = 0; i < n; ++i) {
-                top[d][i] = getValue(d, i);
-                base[d][i] = (top[d][i] == Chart.NoValue) ? Chart.NoValue : getBaseValue();
+        boolean stack = (m == Chart.Stack) || (m == Chart.Percentage) || (groupStarts.size() > 0);
+        for (int i = 0; i < n; ++i) {
+            double pos = 0, neg = 0;
+            for (int d = 0; d < top.length; ++d) {
+                double v = getValue(d, i), b = getBaseValue();
+                if ((d > 0) && (groupOf(d) != groupOf(d - 1)))
+                    pos = neg = 0;
+                if (stack && (v != Chart.NoValue)) {
+                    double t = total(groupOf(d), i);
+                    v = (m != Chart.Percentage) ? v : (t == 0) ? 0 : v * 100 / t;
+                    b = (v >= 0) ? pos : neg;
+                    pos += (v >= 0) ? v : 0;
+                    neg += (v >= 0) ? 0 : v;
+                    v += b;
+                }
+                top[d][i] = v;
+                base[d][i] = ((v == Chart.NoValue) || (getBaseValue() == Chart.NoValue)) ?
+                    Chart.NoValue : b;
             }
+        }
     }
 
     //
@@ -472,7 +610,7 @@ public abstract class Layer
             if (s.color == -1)
                 s.color = chart.nextDataColor();
             s.symbol.layoutChart(chart.drawArea, s.color, getEdgeColor(d));
-            if ((chart.legend != null) && !ase.isEmpty(s.name))
+            if ((chart.legend != null) && !ase.isEmpty(s.name) && (legendMode != Chart.NoLegend))
                 chart.legend.addKey(getLegendZ(d), new DataSetText(this, d), s.color,
                     getLegendLineWidth(d), s.symbol.getSymbol());
         }
@@ -499,7 +637,8 @@ public abstract class Layer
     }
 
     //
-    // Draws the layer: the kind's shapes, then symbols and data labels.
+    // Draws the layer: the kind's shapes, then symbols and data labels, then
+    // the labels of the totals.
     //
     void paint(DrawArea da)
     {
@@ -509,20 +648,20 @@ public abstract class Layer
             DrawArea s = symbol.getSymbol();
             for (int i = 0; i < getItemCount(); ++i) {
                 if ((s != null) && hasPoint(d, i))
-                    symbol.paint(da, round(xCoor(i)), round(yCoor(d, top[d][i])), s.getWidth(),
+                    symbol.paint(da, round(xCoor(d, i)), round(yCoor(d, top[d][i])), s.getWidth(),
                         s.getHeight());
                 paintLabel(da, d, i);
             }
         }
+        for (int g = 0; g < groupCount(); ++g)
+            for (int i = 0; i < getItemCount(); ++i)
+                paintAggregateLabel(da, g, i);
     }
 
     //
-    // Draws the shapes of the layer's kind (each kind overrides it).
+    // Draws the shapes of the layer's kind.
     //
-    void onPaint(DrawArea da)
-    {
-        throw new UnsupportedOperationException(getClass().getName() + ".onPaint: issue 6");
-    }
+    abstract void onPaint(DrawArea da);
 
     //
     // The rectangle {left, top, right, bottom} of item i of data set d, null
@@ -536,7 +675,7 @@ public abstract class Layer
         DrawArea s = getDataSet(d).symbol.getSymbol();
         int w = (s == null) ? 10 : s.getWidth();
         int h = (s == null) ? 10 : s.getHeight();
-        int x = round(xCoor(i));
+        int x = round(xCoor(d, i));
         int y = round(yCoor(d, top[d][i]));
         return new int[] { x - w / 2, y - h / 2, x + (w + 1) / 2, y + (h + 1) / 2 };
     }
@@ -555,7 +694,33 @@ public abstract class Layer
             dataLabelFormat;
         if (t == null)
             t = (s.labelStyle != null) ? s.labelStyle : labelStyle;
-        int[] r = getItemRect(d, i);
+        drawLabel(da, t, f, getItemRect(d, i), d, i);
+    }
+
+    //
+    // Draws the label of the total of item i in data group g, if any: the
+    // custom group label, else the custom aggregate label, else the
+    // aggregate format and style; placed against the rectangle holding the
+    // group's items.
+    //
+    void paintAggregateLabel(DrawArea da, int g, int i)
+    {
+        TextBoxImpl t = (TextBoxImpl)customLabels.get("a" + g + "," + i);
+        t = (t != null) ? t : (TextBoxImpl)customLabels.get("a" + i);
+        String f = (t != null) ? t.text : aggregateLabelFormat;
+        int[] u = null;
+        for (int d = 0; d < dataSets.size(); ++d)
+            u = union(u, (groupOf(d) == g) ? getItemRect(d, i) : null);
+        drawLabel(da, (t != null) ? t : aggregateLabelStyle, f, u, -1 - g, i);
+    }
+
+    //
+    // Draws a label box (null = the default) with a format (null = "{value}")
+    // for item i of data set d (d < 0: the total of group -1 - d) against
+    // rectangle r; nothing without a box and a format, or without r.
+    //
+    void drawLabel(DrawArea da, TextBoxImpl t, String f, int[] r, int d, int i)
+    {
         if ((r == null) || ((t == null) && (f == null)))
             return;
         t = (t == null) ? labelBox(null, null, 8, -65534, 0) : (TextBoxImpl)t.clone();
@@ -567,7 +732,8 @@ public abstract class Layer
     }
 
     //
-    // Formats a template for item i of data set d (i = -1: the legend).
+    // Formats a template for item i of data set d (i = -1: the legend; d < 0:
+    // the total of data group -1 - d).
     //
     String formatAttr(int d, int i, String template, int flags)
     {
@@ -580,25 +746,42 @@ public abstract class Layer
 
     //
     // Replaces an attribute: {value}, {x}, {xLabel} or {label} (the x axis
-    // label of x), {dataSetName} or {name}, {dataSet}, {dataItem} or {i}.
-    // Others are left as they are.
+    // label of x), {dataSetName} or {name}, {dataSet}, {dataItem} or {i},
+    // {dataGroup}, {dataGroupName}, {fieldN} (item i of extra field N; in the
+    // legend item d). Others are left as they are.
     //
     void formatAttr(CDParser p, int d, int i, String attr)
     {
         Formatter f = chart.formatter;
         double x = (i < 0) ? Chart.NoValue : getX(i);
+        int g = (d < 0) ? -1 - d : groupOf(d), k = util.getAttrIndex(attr, "field");
         if (attr.equals("value"))
-            p.replaceAttr(f.format(p.getFormatString(), getValue(d, i)));
+            p.replaceAttr(f.format(p.getFormatString(), (d < 0) ? total(g, i) : getValue(d, i)));
         else if (attr.equals("x"))
             p.replaceAttr(f.format(p.getFormatString(), x));
         else if (attr.equals("xLabel") || attr.equals("label"))
             p.replaceAttr((x == Chart.NoValue) ? "" : chart.xAxis().getFormattedLabel(x));
         else if (attr.equals("dataSetName") || attr.equals("name"))
-            p.replaceAttr(getDataSet(d).name);
+            p.replaceAttr((d < 0) ? null : getDataSet(d).name);
         else if (attr.equals("dataSet"))
             p.replaceAttr(f.format(p.getFormatString(), d));
         else if (attr.equals("dataItem") || attr.equals("i"))
             p.replaceAttr(f.format(p.getFormatString(), (i < 0) ? Chart.NoValue : i));
+        else if (attr.equals("dataGroup"))
+            p.replaceAttr(f.format(p.getFormatString(), g));
+        else if (attr.equals("dataGroupName"))
+            p.replaceAttr((g < groupNames.size()) ? (String)groupNames.elementAt(g) : null);
+        else if (k >= -1) {
+            Object a = (Math.max(k, 0) < extraFields.size()) ?
+                extraFields.elementAt(Math.max(k, 0)) : null;
+            int j = (i < 0) ? d : i;
+            if ((a instanceof String[]) && (j >= 0) && (j < ((String[])a).length))
+                p.replaceAttr(((String[])a)[j]);
+            else if ((a instanceof double[]) && (j >= 0) && (j < ((double[])a).length))
+                p.replaceAttr(f.format(p.getFormatString(), ((double[])a)[j]));
+            else
+                p.replaceAttr(null);
+        }
     }
 
     //
@@ -619,6 +802,32 @@ public abstract class Layer
         String getText(String queryFormat, int parserFlags)
         {
             return layer.formatAttr(d, -1, queryFormat, parserFlags);
+        }
+    }
+
+    //
+    // A zone color: belowColor on the side of the threshold's pixel line
+    // where the axis' lower values lie, aboveColor on the other.
+    //
+    static class ZoneBrush extends ColorBrush
+    {
+        private Axis axis;
+        private double threshold;
+        private int below, above;
+
+        ZoneBrush(Axis axis, double threshold, int below, int above)
+        {
+            this.axis = axis;
+            this.threshold = threshold;
+            this.below = below;
+            this.above = above;
+        }
+
+        int getColor(int x, int y)
+        {
+            double c = axis.getExactCoor(threshold);
+            boolean low = (((axis.side == 0) ? x : y) + 0.5 - c) * (axis.coor1 - axis.coor0) < 0;
+            return axis.chart.drawArea.getARGBColor(low ? below : above, x, y);
         }
     }
 }

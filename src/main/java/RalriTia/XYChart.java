@@ -26,6 +26,11 @@ public class XYChart extends BaseChart
     LegendBox legend;
     int dataColorCount;
 
+    //
+    // The 3D depth of the plot area: the layers' depths and gaps together.
+    //
+    int depth3D;
+
     public XYChart(int width, int height, int bgColor, int edgeColor, int raisedEffect)
     {
         super(width, height, bgColor, edgeColor, raisedEffect);
@@ -112,6 +117,92 @@ public class XYChart extends BaseChart
     public BarLayer addBarLayer(double[] data) { return addBarLayer(data, -1, null); }
 
     //
+    // Adds a spline / step line / scatter / trend layer with a data set.
+    //
+    public SplineLayer addSplineLayer(double[] data, int color, String name)
+    {
+        return (SplineLayer)addLayer(new SplineLayer(), data, color, name);
+    }
+    public SplineLayer addSplineLayer(double[] data, int color) {
+        return addSplineLayer(data, color, null);
+    }
+    public SplineLayer addSplineLayer(double[] data) { return addSplineLayer(data, -1, null); }
+
+    public StepLineLayer addStepLineLayer(double[] data, int color, String name)
+    {
+        return (StepLineLayer)addLayer(new StepLineLayer(), data, color, name);
+    }
+    public StepLineLayer addStepLineLayer(double[] data, int color) {
+        return addStepLineLayer(data, color, null);
+    }
+    public StepLineLayer addStepLineLayer(double[] data) {
+        return addStepLineLayer(data, -1, null);
+    }
+
+    public ScatterLayer addScatterLayer(double[] data, int color, String name)
+    {
+        return (ScatterLayer)addLayer(new ScatterLayer(), data, color, name);
+    }
+    public ScatterLayer addScatterLayer(double[] data, int color) {
+        return addScatterLayer(data, color, null);
+    }
+    public ScatterLayer addScatterLayer(double[] data) { return addScatterLayer(data, -1, null); }
+
+    public TrendLayer addTrendLayer(double[] data, int color, String name)
+    {
+        return (TrendLayer)addLayer(new TrendLayer(), data, color, name);
+    }
+    public TrendLayer addTrendLayer(double[] data, int color) {
+        return addTrendLayer(data, color, null);
+    }
+    public TrendLayer addTrendLayer(double[] data) { return addTrendLayer(data, -1, null); }
+
+    //
+    // Adds a layer filling between two lines: color12 where line 1 is above
+    // line 2, color21 (default color12) where below. It is drawn just before
+    // the first of the lines' layers, so the lines stay on top.
+    //
+    public InterLineLayer addInterLineLayer(Line line1, Line line2, int color12, int color21)
+    {
+        InterLineLayer l = (InterLineLayer)addLayer(new InterLineLayer(), null, -1, null);
+        l.line1 = line1;
+        l.line2 = line2;
+        l.color12 = color12;
+        l.color21 = color21;
+        int k = Math.min(layers.indexOf(line1.layer), layers.indexOf(line2.layer));
+        layers.removeElement(l);
+        layers.insertElementAt(l, (k < 0) ? layers.size() : k);
+        return l;
+    }
+    public InterLineLayer addInterLineLayer(Line line1, Line line2, int color12) {
+        return addInterLineLayer(line1, line2, color12, color12);
+    }
+
+    //
+    // Adds high-low-open-close bars (color -1 = the next palette data
+    // color) / candlesticks (edgeColor -1 = the line color); the four
+    // arrays become the layer's data sets 0 - 3.
+    //
+    public HLOCLayer addHLOCLayer(double[] highData, double[] lowData, double[] openData,
+        double[] closeData, int color)
+    {
+        HLOCLayer l = (HLOCLayer)addLayer(new HLOCLayer(), null, -1, null);
+        l.setData(highData, lowData, openData, closeData);
+        l.getDataSet(0).color = color;
+        return l;
+    }
+    public CandleStickLayer addCandleStickLayer(double[] highData, double[] lowData,
+        double[] openData, double[] closeData, int riseColor, int fallColor, int edgeColor)
+    {
+        CandleStickLayer l = (CandleStickLayer)addLayer(new CandleStickLayer(), null, -1, null);
+        l.setData(highData, lowData, openData, closeData);
+        l.riseColor = riseColor;
+        l.fallColor = fallColor;
+        l.getDataSet(0).color = (edgeColor == -1) ? 0xffff0001 : edgeColor;
+        return l;
+    }
+
+    //
     // Adds a layer to the chart, with a data set unless data is null.
     //
     Layer addLayer(Layer layer, double[] data, int color, String name)
@@ -130,10 +221,19 @@ public class XYChart extends BaseChart
     int nextDataColor() { return 0xffff0008 + dataColorCount++; }
 
     //
-    // Lays the layers out, then scales the axes over the plot area.
+    // Gives the 3D layers their offsets (each further back than the ones
+    // drawn after it, by their depth and gap), lays the layers out, then
+    // scales the axes over the plot area.
     //
     void onLayout()
     {
+        for (int i = layers.size() - 1; i >= 0; --i) {
+            Layer l = (Layer)layers.elementAt(i);
+            l.z = depth3D;
+            if (l.depth3D != 0)
+                depth3D += l.depth() * ((l.dataCombineMethod == Chart.Depth) ? l.dataSets.size() :
+                    1) + l.gap3D;
+        }
         for (int i = 0; i < layers.size(); ++i)
             ((Layer)layers.elementAt(i)).layout();
         int right = plotX + plotWidth - 1, bottom = plotY + plotHeight - 1;
@@ -143,23 +243,36 @@ public class XYChart extends BaseChart
     }
 
     //
-    // Draws the plot area, grid, layers, axes and legend.
+    // Draws the plot area, grid, layers, axes and legend. In 3D the plot
+    // area is a back wall depth3D pixels right and up, joined to the axes by
+    // a left wall and a floor, with the grid lines across them.
     //
     void onPaint()
     {
         DrawArea d = drawArea;
-        int right = plotX + plotWidth - 1, bottom = plotY + plotHeight - 1;
-        d.rect(plotX, plotY, right, bottom, (plotEdgeColor == -1) ? plotBgColor : plotEdgeColor,
-            plotBgColor, 0);
+        int right = plotX + plotWidth - 1, bottom = plotY + plotHeight - 1, z = depth3D;
+        int edge = (plotEdgeColor == -1) ? plotBgColor : plotEdgeColor;
+        if (z > 0) {
+            d.polygon(new double[] { plotX, plotX + z, plotX + z, plotX },
+                new double[] { bottom, bottom - z, plotY - z, plotY }, edge, plotBgColor);
+            d.polygon(new double[] { plotX, plotX + z, right + z, right },
+                new double[] { bottom, bottom - z, bottom - z, bottom }, edge, plotBgColor);
+        }
+        d.rect(plotX + z, plotY - z, right + z, bottom - z, edge, plotBgColor, 0);
         double[] t = yAxis.ticks;
         for (int i = 1; (plotAltBgColor != -1) && (i < t.length); i += 2)
-            d.rect(plotX + 1, yAxis.getCoor(t[i]), right - 1, yAxis.getCoor(t[i - 1]),
-                plotAltBgColor, plotAltBgColor, 0);
-        for (int i = 0; i < t.length; ++i)
-            d.line(plotX, yAxis.getCoor(t[i]), right, yAxis.getCoor(t[i]), hGridColor, 1);
-        for (int i = 0; i < xAxis.ticks.length; ++i)
-            d.line(xAxis.getCoor(xAxis.ticks[i]), plotY, xAxis.getCoor(xAxis.ticks[i]), bottom,
-                vGridColor, 1);
+            d.rect(plotX + 1 + z, yAxis.getCoor(t[i]) - z, right - 1 + z,
+                yAxis.getCoor(t[i - 1]) - z, plotAltBgColor, plotAltBgColor, 0);
+        for (int i = 0; i < t.length; ++i) {
+            int y = yAxis.getCoor(t[i]);
+            d.line(plotX, y, plotX + z, y - z, hGridColor, 1);
+            d.line(plotX + z, y - z, right + z, y - z, hGridColor, 1);
+        }
+        for (int i = 0; i < xAxis.ticks.length; ++i) {
+            int x = xAxis.getCoor(xAxis.ticks[i]);
+            d.line(x, bottom, x + z, bottom - z, vGridColor, 1);
+            d.line(x + z, plotY - z, x + z, bottom - z, vGridColor, 1);
+        }
         for (int i = 0; i < layers.size(); ++i)
             ((Layer)layers.elementAt(i)).paint(d);
         xAxis.paint(d);
