@@ -237,14 +237,40 @@ public class FinanceChart extends MultiChart
     //
     public void enableAntiAlias(boolean b) { drawArea.antiAlias = b; }
 
+    //
+    // Candlesticks of the visible points, the body in upColor where the
+    // close is at or above the open, else downColor (edges and wicks in the
+    // line color).
+    //
     public CandleStickLayer addCandleStick(int upColor, int downColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addCandleStick: issue 7, after issue 6");
+        return (CandleStickLayer)ohlc(mainChart.addCandleStickLayer(visible(highData),
+            visible(lowData), visible(openData), visible(closeData), upColor, downColor, -1));
     }
 
+    //
+    // HLOC bars of the visible points, like the volume bars in upColor where
+    // the close is at or above the previous close (the first visible point
+    // compared with the last hidden one, else with its open), else downColor.
+    //
     public HLOCLayer addHLOC(int upColor, int downColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addHLOC: issue 7, after issue 6");
+        HLOCLayer l = mainChart.addHLOCLayer(visible(highData), visible(lowData), visible(openData),
+            visible(closeData), upColor);
+        l.setColorMethod(Chart.HLOCUpDown, upColor, downColor,
+            (extraPoints > 0) ? closeData[extraPoints - 1] : -1.7E308);
+        return (HLOCLayer)ohlc(l);
+    }
+
+    //
+    // Gives a candlestick / HLOC layer the legend key "Op: .. Hi: .. Lo: ..
+    // Cl: .." with the latest values.
+    //
+    BaseBoxLayer ohlc(BaseBoxLayer l)
+    {
+        indicators.addElement(new Object[] { l.getDataSet(0), "Op", openData, " Hi: ", highData,
+            " Lo: ", lowData, " Cl: ", closeData });
+        return l;
     }
 
     //
@@ -297,24 +323,46 @@ public class FinanceChart extends MultiChart
             "WMA (" + period + ")");
     }
 
+    //
+    // Bands around the close on the main chart: its SMA plus and minus
+    // bandWidth standard deviations (population), the SMA times 1 + range
+    // and 1 - range; the highest high and lowest low over period.
+    //
     public InterLineLayer addBollingerBand(int period, double bandWidth, int lineColor, int fillColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addBollingerBand: issue 7, after issue 6");
+        double[][] a = { ArrayMath.sma(closeData, period), ArrayMath.window(closeData, period,
+            ArrayMath.STDDEV) };
+        return addBand(ArrayMath.mix(a, new double[] { 1, bandWidth }), ArrayMath.mix(a,
+            new double[] { 1, -bandWidth }), lineColor, fillColor, "Bollinger (" + period + ", " +
+            formatter.format(null, bandWidth) + ")");
     }
 
     public InterLineLayer addEnvelop(int period, double range, int lineColor, int fillColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addEnvelop: issue 7, after issue 6");
+        double[][] a = { ArrayMath.sma(closeData, period) };
+        return addBand(ArrayMath.mix(a, new double[] { 1 + range }), ArrayMath.mix(a,
+            new double[] { 1 - range }), lineColor, fillColor, "Envelop (SMA " + period + " +/- " +
+            formatter.format(null, range * 100) + "%)");
     }
 
     public InterLineLayer addDonchianChannel(int period, int lineColor, int fillColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addDonchianChannel: issue 7, after issue 6");
+        return addBand(ArrayMath.window(highData, period, ArrayMath.MAX), ArrayMath.window(lowData,
+            period, ArrayMath.MIN), lineColor, fillColor, "Donchian Channel (" + period + ")");
     }
 
+    //
+    // A band on the main chart between two lines (all the points; the
+    // visible ones drawn) in lineColor, filled with fillColor; the legend
+    // key "name: latest lower - latest upper" goes to the upper line.
+    //
     public InterLineLayer addBand(double[] upperLine, double[] lowerLine, int lineColor, int fillColor, String name)
     {
-        throw new UnsupportedOperationException("FinanceChart.addBand: issue 7, after issue 6");
+        LineLayer u = mainChart.addLineLayer(visible(upperLine), lineColor);
+        LineLayer l = mainChart.addLineLayer(visible(lowerLine), lineColor);
+        if (name != null)
+            indicators.addElement(new Object[] { u.getDataSet(0), name, lowerLine, " - ", upperLine });
+        return mainChart.addInterLineLayer(u.getLine(), l.getLine(), fillColor);
     }
 
     //
@@ -365,7 +413,9 @@ public class FinanceChart extends MultiChart
 
     //
     // Gives a data set the legend key "name: latest value" at layout (none
-    // for a null name).
+    // for a null name). An entry {DataSet, name, data} of indicators may go
+    // on with pairs (text, more data): the text and the latest of the data
+    // are appended, e.g. "name: 1 - 2".
     //
     void named(DataSet s, String name, double[] data)
     {
@@ -458,7 +508,10 @@ public class FinanceChart extends MultiChart
         for (int i = 0; i < indicators.size(); ++i) {
             Object[] e = (Object[])indicators.elementAt(i);
             double v = latest((double[])e[2]);
-            ((DataSet)e[0]).name = e[1] + ((v == NV) ? "" : ": " + formatter.format(numberFormat, v));
+            String s = e[1] + ((v == NV) ? "" : ": " + formatter.format(numberFormat, v));
+            for (int k = 3; (v != NV) && (k + 1 < e.length); k += 2)
+                s += e[k] + formatter.format(numberFormat, latest((double[])e[k + 1]));
+            ((DataSet)e[0]).name = s;
         }
         height = y + bottomMargin;
         super.onLayout();

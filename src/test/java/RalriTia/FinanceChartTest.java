@@ -36,11 +36,9 @@ public class FinanceChartTest
         assertFalse(m.find());
     }
 
-    // Closes 2 4 6 5 9 7, the first two hidden: the averages of the four
-    // visible points, worked by hand, still use the hidden ones; a period
-    // longer than the data draws nothing; legend keys carry the latest value.
-    @Test
-    public void movingAveragesAndPrices()
+    // A chart of closes 2 4 6 5 9 7 (highs 2 up, lows 1 down), the first two
+    // hidden, values with 2 decimals.
+    static CFFinanceChart sample()
     {
         CFFinanceChart c = new CFFinanceChart(n(400));
         Vector close = v(2, 4, 6, 5, 9, 7);
@@ -48,6 +46,16 @@ public class FinanceChartTest
             n(2));
         c.setNumberLabelFormat("2");
         c.addMainChart(n(200));
+        return c;
+    }
+
+    // Closes 2 4 6 5 9 7, the first two hidden: the averages of the four
+    // visible points, worked by hand, still use the hidden ones; a period
+    // longer than the data draws nothing; legend keys carry the latest value.
+    @Test
+    public void movingAveragesAndPrices()
+    {
+        CFFinanceChart c = sample();
         CFLineLayer[] l = { c.addCloseLine(n(0)), c.addSimpleMovingAvg(n(3), n(0)),
             c.addExpMovingAvg(n(3), n(0)), c.addWeightedMovingAvg(n(3), n(0)),
             c.addTriMovingAvg(n(3), n(0)), c.addTriMovingAvg(n(4), n(0)),
@@ -81,6 +89,12 @@ public class FinanceChartTest
         CFLineLayer close = c.addCloseLine(n(0x0000ff));
         c.addSimpleMovingAvg(n(5), n(0xff0000));
         c.addVolBars(n(50), n(0x00ff00), n(0xff0000), n(0x808080));
+        c.addCandleStick(n(0x00ff00), n(0xff0000));
+        c.addExpMovingAvg(n(5), n(0x00ffff));
+        c.addBollingerBand(n(20), n(2), n(0x8080ff), n(0xc08080ff));
+        c.addEnvelop(n(10), n(0.05), n(0xff8080), n(0xc0ff8080));
+        c.addDonchianChannel(n(10), n(0x80ff80), n(0xc080ff80));
+        c.addBand(s.getHighData(), s.getLowData(), n(0x808080), n(0xe0808080), "Range");
         File f = File.createTempFile("finance", ".png");
         f.deleteOnExit();
         assertTrue(c.makeChart(f.getPath()));
@@ -192,5 +206,55 @@ public class FinanceChartTest
         List labels = Arrays.asList(((FinanceChart)c.getJavaObj()).dateLabels);
         assertEquals("Jan 2\n00:00", labels.get(0));
         assertEquals("Jan 3\n00:00", labels.get(24));
+    }
+
+    // a line of a band: 1 the upper, 2 the lower
+    static CFLineLayer line(CFInterLineLayer b, int k)
+    {
+        InterLineLayer l = (InterLineLayer)b.getJavaObj();
+        return new CFLineLayer((LineLayer)((k == 1) ? l.line1 : l.line2).layer);
+    }
+
+    // Closes 2 4 6 5 9 7, the first two hidden: the band lines of the visible
+    // points worked by hand, their legend keys, and the fill between them.
+    @Test
+    public void bands()
+    {
+        CFFinanceChart c = sample();
+        CFInterLineLayer[] b = { c.addBollingerBand(n(2), n(2), n(0), n(-1)),
+            c.addEnvelop(n(2), n(0.1), n(0), n(-1)), c.addDonchianChannel(n(3), n(0), n(0x00ff00)),
+            c.addBand(v(5, 6, 7, 8, 9, 10), v(1, 2, 3, 4, 5, 6), n(0), n(-1), "Band") };
+        double[][] values = { { 7, 6.5, 11, 10 }, { 3, 4.5, 3, 6 }, { 5.5, 6.05, 7.7, 8.8 },
+            { 4.5, 4.95, 6.3, 7.2 }, { 8, 8, 11, 11 }, { 1, 3, 4, 4 }, { 7, 8, 9, 10 }, { 3, 4, 5, 6 } };
+        String[] keys = { "Bollinger (2, 2): 6.00 - 10.00", "Envelop (SMA 2 +/- 10%): 7.20 - 8.80",
+            "Donchian Channel (3): 4.00 - 11.00", "Band: 6.00 - 10.00" };
+        for (int k = 0; k < 4; ++k) {
+            assertValues(line(b[k], 1), values[2 * k]);
+            assertValues(line(b[k], 2), values[2 * k + 1]);
+            assertEquals(keys[k], ((Layer)line(b[k], 1).getJavaObj()).getDataSet(0).name);
+        }
+        DrawArea d = ((FinanceChart)c.getJavaObj()).makeChart3();
+        assertEquals(0x00ff00, d.getPixel(b[0].getXCoor(n(0)) + 1, b[0].getYCoor(n(2))));
+    }
+
+    // Candles rise by close against open, HLOC bars by close against the
+    // previous close (for the first visible point the hidden one).
+    @Test
+    public void candleAndHLOCColors()
+    {
+        CFFinanceChart c = new CFFinanceChart(n(400));
+        c.setData(days(3), v(14, 14, 14), v(8, 8, 8), v(10, 12, 9), v(10, 11, 10), v(1, 1, 1), n(1));
+        c.addMainChart(n(200));
+        CFCandleStickLayer candles = c.addCandleStick(n(0x00ff00), n(0xff0000));
+        c.addHLOC(n(0x0000ff), n(0xffff00)).setLineWidth(n(3));
+        DrawArea d = ((FinanceChart)c.getJavaObj()).makeChart3();
+        int[] expected = { 0xff0000, 0x0000ff, 0x00ff00, 0xffff00 };
+        for (int i = 0; i < 2; ++i) {
+            int x = candles.getXCoor(n(i));
+            assertEquals(expected[2 * i], d.getPixel(x + 8, candles.getYCoor(n(11.5 - 2 * i))));
+            assertEquals(expected[2 * i + 1], d.getPixel(x, candles.getYCoor(n(13.5))));
+        }
+        assertEquals("Op: 9 Hi: 14 Lo: 8 Cl: 10",
+            ((Layer)candles.getJavaObj()).getDataSet(0).name);
     }
 }
