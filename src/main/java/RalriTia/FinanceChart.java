@@ -487,7 +487,7 @@ public class FinanceChart extends MultiChart
                 titleHeight = Math.max(titleHeight, box.getHeight());
             }
             if (c.legend == null)
-                c.addLegend(leftMargin, topMargin + titleHeight, false);
+                c.addLegend(leftMargin, topMargin + titleHeight, false).setWidth(w);
             c.legend.setFontStyle(legendFont);
             c.legend.setFontSize(legendFontSize);
             c.legend.setFontColor(legendFontColor);

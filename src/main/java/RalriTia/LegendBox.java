@@ -72,13 +72,19 @@ public class LegendBox extends TextBoxImpl2
     //
     // Draws the box and the keys, the box's alignment point at its position
     // plus (x, y). An icon is a square of the font height, or the symbol's
-    // size if larger.
+    // size if larger. Keys listed across wrap to a new row where they would
+    // pass the box's given width (setWidth).
     //
     void paint(DrawArea da, int x, int y)
     {
         int s = (int)Math.ceil(getFontHeight());
         int gap = s / 2 + 2;
-        int w = 0, h = 0;
+        int lm = getAdjustedMargin(getGivenLMargin(), 3);
+        int tm = getAdjustedMargin(getGivenTMargin(), 0);
+        int rm = getAdjustedMargin(getGivenRMargin(), 1);
+        int maxRow = (getGivenWidth() > 0) ? getGivenWidth() - lm - rm : Integer.MAX_VALUE;
+        int[] kx = new int[keys.size()], ky = new int[keys.size()];
+        int w = 0, h = 0, rowX = 0, rowH = 0;
         for (int k = 0; k < keys.size(); ++k) {
             Key key = (Key)keys.elementAt(k);
             key.t = da.textEx(key.text.getText(keyFormat, 0), getFont(), getFontIndex(),
@@ -88,34 +94,34 @@ public class LegendBox extends TextBoxImpl2
             key.iconHeight = (key.symbol == null) ? s : Math.max(s, key.symbol.getHeight());
             int kw = key.iconWidth + gap + key.t.getWidth();
             int kh = Math.max(key.iconHeight, key.t.getHeight());
-            w = vertical ? Math.max(w, kw) : w + kw + ((k > 0) ? 2 * gap : 0);
-            h = vertical ? h + kh + ((k > 0) ? gap / 2 : 0) : Math.max(h, kh);
+            if (vertical || ((rowX > 0) && (rowX + 2 * gap + kw > maxRow))) {
+                h += (k > 0) ? rowH + gap / 2 : 0;
+                rowX = rowH = 0;
+            }
+            kx[k] = rowX + ((rowX > 0) ? 2 * gap : 0);
+            ky[k] = h;
+            rowX = kx[k] + kw;
+            rowH = Math.max(rowH, kh);
+            w = Math.max(w, rowX);
         }
-        int lm = getAdjustedMargin(getGivenLMargin(), 3);
-        int tm = getAdjustedMargin(getGivenTMargin(), 0);
-        w += lm + getAdjustedMargin(getGivenRMargin(), 1);
-        h += tm + getAdjustedMargin(getGivenBMargin(), 2);
+        w += lm + rm;
+        h += rowH + tm + getAdjustedMargin(getGivenBMargin(), 2);
         int left = x + getGivenOffsetX() - da.alignX(w, getAlignment());
         int top = y + getGivenOffsetY() - da.alignY(h, getAlignment());
         paintBackground(da, left, top, left + w - 1, top + h - 1, getEdgeColor(), getFillColor(),
             getRaisedEffect());
-        int kx = left + lm, ky = top + tm;
         for (int k = 0; k < keys.size(); ++k) {
             Key key = (Key)keys.elementAt(k);
-            int kh = Math.max(key.iconHeight, key.t.getHeight());
-            int cy = ky + kh / 2;
+            int ix = left + lm + kx[k];
+            int cy = top + tm + ky[k] + Math.max(key.iconHeight, key.t.getHeight()) / 2;
             if (key.lineWidth > 0)
-                da.line(kx, cy, kx + key.iconWidth - 1, cy, key.color, key.lineWidth);
+                da.line(ix, cy, ix + key.iconWidth - 1, cy, key.color, key.lineWidth);
             if (key.symbol != null)
-                da.merge(key.symbol, kx + (key.iconWidth - key.symbol.getWidth()) / 2,
+                da.merge(key.symbol, ix + (key.iconWidth - key.symbol.getWidth()) / 2,
                     cy - key.symbol.getHeight() / 2, key.symbol.getWidth(), key.symbol.getHeight());
             if ((key.lineWidth <= 0) && (key.symbol == null))
-                da.rect(kx, cy - s / 2, kx + s - 1, cy - s / 2 + s - 1, key.color, key.color, 0);
-            key.t.draw(kx + key.iconWidth + gap, cy, getTextColor(), 4);
-            if (vertical)
-                ky += kh + gap / 2;
-            else
-                kx += key.iconWidth + gap + key.t.getWidth() + 2 * gap;
+                da.rect(ix, cy - s / 2, ix + s - 1, cy - s / 2 + s - 1, key.color, key.color, 0);
+            key.t.draw(ix + key.iconWidth + gap, cy, getTextColor(), 4);
         }
     }
 }

@@ -142,4 +142,26 @@ public class XYChartTest
         assertEquals("b", c.xAxis().getFormattedLabel(1));
         assertEquals(-0.5, c.xAxis().minValue, 0);
     }
+
+    // A legend listed across wraps its keys within its given width.
+    @Test
+    public void legendWrapsWithinItsWidth()
+    {
+        XYChart c = new XYChart(400, 200);
+        c.setPlotArea(50, 100, 300, 80);
+        c.addLegend(10, 5, false).setWidth(120);
+        BarLayer b = c.addBarLayer(null);
+        b.addDataSet(new double[] { 1 }, 0xff0000, "First key");
+        b.addDataSet(new double[] { 2 }, 0x00ff00, "Second key");
+        b.addDataSet(new double[] { 3 }, 0x0000ff, "Third key");
+        DrawArea d = c.makeChart3();
+        int redY = -1, blueY = -1;
+        for (int y = 0; y < 90; ++y)
+            for (int x = 0; x < 400; ++x) {
+                assertTrue((x < 130) || (d.getPixel(x, y) == 0xffffff));
+                redY = ((redY < 0) && (d.getPixel(x, y) == 0xff0000)) ? y : redY;
+                blueY = ((blueY < 0) && (d.getPixel(x, y) == 0x0000ff)) ? y : blueY;
+            }
+        assertTrue((redY >= 0) && (blueY > redY + 5));
+    }
 }
