@@ -129,4 +129,125 @@ class ArrayMath
             r[i] = (a[i] == NV) ? NV : (s += a[i]);
         return r;
     }
+
+    //
+    // a[i] - b[i]; a[i] * b[i]; k * a[i] + c.
+    //
+    static double[] sub(double[] a, double[] b) { return mix(new double[][] { a, b }, new double[] { 1, -1 }); }
+
+    static double[] mul(double[] a, double[] b)
+    {
+        double[] r = new double[a.length];
+        for (int i = 0; i < a.length; ++i)
+            r[i] = ((a[i] == NV) || (b[i] == NV)) ? NV : a[i] * b[i];
+        return r;
+    }
+
+    static double[] lin(double[] a, double k, double c)
+    {
+        double[] r = new double[a.length];
+        for (int i = 0; i < a.length; ++i)
+            r[i] = (a[i] == NV) ? NV : k * a[i] + c;
+        return r;
+    }
+
+    //
+    // n items of the value v.
+    //
+    static double[] constant(int n, double v)
+    {
+        double[] r = new double[n];
+        java.util.Arrays.fill(r, v);
+        return r;
+    }
+
+    //
+    // a[i - n] (NoValue beyond the array; n < 0 looks ahead).
+    //
+    static double[] shift(double[] a, int n)
+    {
+        double[] r = new double[a.length];
+        for (int i = 0; i < a.length; ++i)
+            r[i] = ((i - n < 0) || (i - n >= a.length)) ? NV : a[i - n];
+        return r;
+    }
+
+    //
+    // a[i] where cond[i] has the sign of sign (cond[i] * sign > 0), else 0.
+    //
+    static double[] where(double[] a, double[] cond, int sign)
+    {
+        double[] r = new double[a.length];
+        for (int i = 0; i < a.length; ++i)
+            r[i] = ((a[i] == NV) || (cond[i] == NV)) ? NV : (cond[i] * sign > 0) ? a[i] : 0;
+        return r;
+    }
+
+    //
+    // |a[i]|.
+    //
+    static double[] abs(double[] a) { return sub(where(a, a, 1), where(a, a, -1)); }
+
+    //
+    // The larger (max) or smaller of a[i] and the item before of b (NoValue
+    // at the first item): of the high or low and the previous close, the
+    // true high or true low.
+    //
+    static double[] reach(double[] a, double[] b, boolean max)
+    {
+        double[] p = shift(b, 1), r = new double[a.length];
+        for (int i = 0; i < a.length; ++i)
+            r[i] = ((a[i] == NV) || (p[i] == NV)) ? NV : max ? Math.max(a[i], p[i]) :
+                Math.min(a[i], p[i]);
+        return r;
+    }
+
+    //
+    // Over the window of period items ending at each item: how many items
+    // ago the highest (max) or lowest came (the latest of equal ones).
+    //
+    static double[] age(double[] a, int period, boolean max)
+    {
+        double[] r = window(a, period, max ? MAX : MIN);
+        for (int i = 0; i < a.length; ++i)
+            for (int j = i; (r[i] != NV) && (j > i - period); --j)
+                if (a[j] == r[i]) {
+                    r[i] = i - j;
+                    break;
+                }
+        return r;
+    }
+
+    //
+    // Over the window of period items ending at each item: the mean
+    // absolute deviation of its items from their average.
+    //
+    static double[] meanDev(double[] a, int period)
+    {
+        double[] r = sma(a, period);
+        for (int i = 0; i < a.length; ++i) {
+            double s = 0;
+            for (int j = i; (r[i] != NV) && (j > i - period); --j)
+                s += Math.abs(a[j] - r[i]);
+            r[i] = (r[i] == NV) ? NV : s / period;
+        }
+        return r;
+    }
+
+    //
+    // The percent change over n items: 100 * (a[i] - a[i - n]) / a[i - n].
+    //
+    static double[] roc(double[] a, int n) { return lin(ratio(diff(a, n), shift(a, n)), 100, 0); }
+
+    //
+    // An index from start compounding the percent changes a[i] (a NoValue
+    // change keeps the level).
+    //
+    static double[] growth(double[] a, double start)
+    {
+        double[] r = new double[a.length];
+        for (int i = 0; i < a.length; ++i)
+            r[i] = start *= (a[i] == NV) ? 1 : 1 + a[i] / 100;
+        return r;
+    }
 }

@@ -257,14 +257,12 @@ public class FinanceChart extends MultiChart
 
     public LineLayer addTypicalPrice(int color)
     {
-        return addLineIndicator2(mainChart, ArrayMath.mix(new double[][] { highData, lowData,
-            closeData }, new double[] { 1 / 3.0, 1 / 3.0, 1 / 3.0 }), color, "Typical Price");
+        return addLineIndicator2(mainChart, typical(), color, "Typical Price");
     }
 
     public LineLayer addMedianPrice(int color)
     {
-        return addLineIndicator2(mainChart, ArrayMath.mix(new double[][] { highData, lowData },
-            new double[] { 0.5, 0.5 }), color, "Median Price");
+        return addLineIndicator2(mainChart, median(), color, "Median Price");
     }
 
     public LineLayer addWeightedClose(int color)
@@ -319,11 +317,22 @@ public class FinanceChart extends MultiChart
 
     //
     // Volume bars along the main chart's bottom height pixels, on its
-    // yAxis2: three data sets (up, down, flat: the close against the
-    // previous close) overlaid, each NoValue where another color applies.
-    // The legend key "Vol" goes to the last visible point's data set.
+    // yAxis2.
     //
     public BarLayer addVolBars(int height, int upColor, int downColor, int flatColor)
+    {
+        BarLayer b = volBars(mainChart, upColor, downColor, flatColor);
+        b.setUseYAxis2();
+        volHeight = height;
+        return b;
+    }
+
+    //
+    // Volume bars on pane c: three data sets (up, down, flat: the close
+    // against the previous close) overlaid, each NoValue where another color
+    // applies. The legend key "Vol" goes to the last visible point's data set.
+    //
+    BarLayer volBars(XYChart c, int upColor, int downColor, int flatColor)
     {
         double[][] sets = new double[3][count()];
         int k = 2;
@@ -334,12 +343,10 @@ public class FinanceChart extends MultiChart
             for (int s = 0; s < 3; ++s)
                 sets[s][i] = (s == k) ? volData[j] : NV;
         }
-        BarLayer b = mainChart.addBarLayer(sets[0], upColor);
+        BarLayer b = c.addBarLayer(sets[0], upColor);
         b.addDataSet(sets[1], downColor);
         b.addDataSet(sets[2], flatColor);
         b.setDataCombineMethod(0);
-        b.setUseYAxis2();
-        volHeight = height;
         named(b.getDataSet(k), "Vol", volData);
         return b;
     }
@@ -373,9 +380,20 @@ public class FinanceChart extends MultiChart
             indicators.addElement(new Object[] { s, name, data });
     }
 
+    //
+    // Threshold lines at topRange and bottomRange in topColor / bottomColor
+    // across pane c, and fills in those colors where layer's line is above
+    // the top one / below the bottom one.
+    //
     public void addThreshold(XYChart c, LineLayer layer, double topRange, int topColor, double bottomRange, int bottomColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addThreshold: issue 7, after issue 6");
+        for (int k = 0; k < 2; ++k) {
+            int color = (k == 0) ? topColor : bottomColor;
+            Line t = c.addLineLayer(ArrayMath.constant(count(), (k == 0) ? topRange : bottomRange),
+                color).getLine();
+            c.addInterLineLayer(layer.getLine(), t, (k == 0) ? color : 0xff000000,
+                (k == 0) ? 0xff000000 : color);
+        }
     }
 
     //
@@ -646,178 +664,412 @@ public class FinanceChart extends MultiChart
         }
     }
 
+    //
+    // Shorthands: the (H + L + C) / 3 and (H + L) / 2 prices; the true range
+    // (true high - true low); the close location value ((C - L) - (H - C)) /
+    // (H - L) and it times the volume.
+    //
+    double[] typical()
+    {
+        return ArrayMath.mix(new double[][] { highData, lowData, closeData },
+            new double[] { 1 / 3.0, 1 / 3.0, 1 / 3.0 });
+    }
+
+    double[] median()
+    {
+        return ArrayMath.mix(new double[][] { highData, lowData }, new double[] { 0.5, 0.5 });
+    }
+
+    double[] trueRange()
+    {
+        return ArrayMath.sub(ArrayMath.reach(highData, closeData, true),
+            ArrayMath.reach(lowData, closeData, false));
+    }
+
+    double[] clv()
+    {
+        return ArrayMath.ratio(ArrayMath.mix(new double[][] { closeData, lowData, highData },
+            new double[] { 2, -1, -1 }), ArrayMath.sub(highData, lowData));
+    }
+
+    double[] clvVol() { return ArrayMath.mul(clv(), volData); }
+
+    //
+    // %K: 100 * (c - lowest low) / (highest high - lowest low) over period.
+    //
+    static double[] stochK(double[] h, double[] l, double[] c, int period)
+    {
+        double[] lo = ArrayMath.window(l, period, ArrayMath.MIN);
+        return ArrayMath.lin(ArrayMath.ratio(ArrayMath.sub(c, lo),
+            ArrayMath.sub(ArrayMath.window(h, period, ArrayMath.MAX), lo)), 100, 0);
+    }
+
+    //
+    // 100 * up / (up + down) of the amounts on rising / falling change, as
+    // sums over period (MFI) or Wilder averages (RSI).
+    //
+    static double[] flowIndex(double[] change, double[] amount, int period, boolean wilder)
+    {
+        double[][] s = new double[2][];
+        for (int k = 0; k < 2; ++k) {
+            double[] a = ArrayMath.where(amount, change, 1 - 2 * k);
+            s[k] = wilder ? ArrayMath.smooth(a, period, 1.0 / period) :
+                ArrayMath.window(a, period, ArrayMath.SUM);
+        }
+        return ArrayMath.lin(ArrayMath.ratio(s[0], ArrayMath.mix(s, new double[] { 1, 1 })), 100, 0);
+    }
+
+    //
+    // RSI (Wilder) of the close.
+    //
+    double[] rsi(int period)
+    {
+        double[] d = ArrayMath.diff(closeData, 1);
+        return flowIndex(d, ArrayMath.abs(d), period, true);
+    }
+
+    //
+    // Aroon up (max) or down: 100 * (period - items since the highest high
+    // or lowest low over the last period + 1 items) / period.
+    //
+    double[] aroon(int period, boolean max)
+    {
+        return ArrayMath.lin(ArrayMath.age(max ? highData : lowData, period + 1, max),
+            -100.0 / period, 100);
+    }
+
+    //
+    // A pane with the line a and the line b.
+    //
+    XYChart pair(int height, double[] a, int colorA, String nameA, double[] b, int colorB, String nameB)
+    {
+        XYChart c = addLineIndicator(height, a, colorA, nameA);
+        addLineIndicator2(c, b, colorB, nameB);
+        return c;
+    }
+
+    //
+    // A pane with the line a, filled above top and below bottom (see
+    // addThreshold); bounded oscillators (lo < hi) get the scale lo .. hi and
+    // the thresholds range inside its ends.
+    //
+    XYChart threshold(int height, double[] a, int color, String name, double top, int upColor,
+        double bottom, int downColor)
+    {
+        XYChart c = addIndicator(height);
+        addThreshold(c, addLineIndicator2(c, a, color, name), top, upColor, bottom, downColor);
+        return c;
+    }
+
+    XYChart bounded(int height, double[] a, int color, String name, double lo, double hi,
+        double range, int upColor, int downColor)
+    {
+        XYChart c = threshold(height, a, color, name, hi - range, upColor, lo + range, downColor);
+        c.yAxis().setLinearScale(lo, hi);
+        return c;
+    }
+
+    //
+    // A pane with a line of the data, its period2 EMA as the signal line and
+    // their difference as bars: EMA1 - EMA2, in percent of EMA2 if percent.
+    //
+    XYChart macd(int height, double[] data, boolean percent, String name, int period1, int period2,
+        int period3, int color, int signalColor, int divColor)
+    {
+        double[] e = ArrayMath.ema(data, period2), m = ArrayMath.sub(ArrayMath.ema(data, period1), e);
+        m = percent ? ArrayMath.lin(ArrayMath.ratio(m, e), 100, 0) : m;
+        double[] s = ArrayMath.ema(m, period3);
+        XYChart c = addBarIndicator(height, ArrayMath.sub(m, s), divColor, "Divergence");
+        addLineIndicator2(c, m, color, name + " (" + period1 + ", " + period2 + ")");
+        addLineIndicator2(c, s, signalColor, "EXP (" + period3 + ")");
+        return c;
+    }
+
+    //
+    // The negative (sign -1) or positive volume index from 1000: it moves
+    // with the close's percent change only when the volume falls / rises;
+    // with its period SMA.
+    //
+    XYChart volumeIndex(int height, int period, int color, int signalColor, int sign, String name)
+    {
+        double[] a = ArrayMath.growth(ArrayMath.where(ArrayMath.roc(closeData, 1),
+            ArrayMath.diff(volData, 1), sign), 1000);
+        return pair(height, a, color, name, ArrayMath.sma(a, period), signalColor,
+            name + " SMA (" + period + ")");
+    }
+
+    //
+    // The indicator panes (see FINANCE.md), each named with its parameters.
+    //
     public XYChart addVolIndicator(int height, int upColor, int downColor, int flatColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addVolIndicator: issue 8");
+        XYChart c = addIndicator(height);
+        volBars(c, upColor, downColor, flatColor);
+        return c;
     }
 
     public XYChart addAccDist(int height, int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addAccDist: issue 8");
+        return addLineIndicator(height, ArrayMath.runningSum(clvVol()), color,
+            "Accumulation/Distribution");
     }
 
     public XYChart addAroon(int height, int period, int upColor, int downColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addAroon: issue 8");
+        return pair(height, aroon(period, true), upColor, "Aroon Up (" + period + ")",
+            aroon(period, false), downColor, "Aroon Down (" + period + ")");
     }
 
     public XYChart addAroonOsc(int height, int period, int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addAroonOsc: issue 8");
+        return addLineIndicator(height, ArrayMath.sub(aroon(period, true), aroon(period, false)),
+            color, "Aroon Oscillator (" + period + ")");
     }
 
+    //
+    // +DM: the rise of the high where it is above 0 and the fall of the low;
+    // -DM the other way round. +DI / -DI = 100 * Wilder average of DM / of
+    // the true range; ADX = Wilder average of 100 * |+DI - -DI| / (+DI + -DI).
+    //
     public XYChart addADX(int height, int period, int posColor, int negColor, int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addADX: issue 8");
+        double[] up = ArrayMath.diff(highData, 1), down = ArrayMath.lin(ArrayMath.diff(lowData, 1), -1, 0);
+        double[] move = ArrayMath.sub(up, down), atr = ArrayMath.smooth(trueRange(), period, 1.0 / period);
+        double[][] di = new double[2][];
+        for (int k = 0; k < 2; ++k) {
+            double[] dm = (k == 0) ? up : down;
+            dm = ArrayMath.where(ArrayMath.where(dm, dm, 1), move, 1 - 2 * k);
+            di[k] = ArrayMath.lin(ArrayMath.ratio(ArrayMath.smooth(dm, period, 1.0 / period), atr), 100, 0);
+        }
+        double[] dx = ArrayMath.lin(ArrayMath.ratio(ArrayMath.abs(ArrayMath.sub(di[0], di[1])),
+            ArrayMath.mix(di, new double[] { 1, 1 })), 100, 0);
+        XYChart c = pair(height, di[0], posColor, "+DI (" + period + ")", di[1], negColor,
+            "-DI (" + period + ")");
+        addLineIndicator2(c, ArrayMath.smooth(dx, period, 1.0 / period), color, "ADX (" + period + ")");
+        return c;
     }
 
     public XYChart addATR(int height, int period, int color1, int color2)
     {
-        throw new UnsupportedOperationException("FinanceChart.addATR: issue 8");
+        double[] tr = trueRange();
+        return pair(height, tr, color1, "True Range", ArrayMath.smooth(tr, period, 1.0 / period),
+            color2, "ATR (" + period + ")");
     }
 
     public XYChart addBollingerWidth(int height, int period, double width, int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addBollingerWidth: issue 8");
+        return addLineIndicator(height, ArrayMath.lin(ArrayMath.window(closeData, period,
+            ArrayMath.STDDEV), 2 * width, 0), color, "Bollinger Width (" + period + ", " +
+            formatter.format(null, width) + ")");
     }
 
+    //
+    // CCI = (TP - SMA of TP) / (0.015 * mean deviation of TP), TP = typical.
+    //
     public XYChart addCCI(int height, int period, int color, double deviation, int upColor, int downColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addCCI: issue 8");
+        double[] tp = typical();
+        return threshold(height, ArrayMath.ratio(ArrayMath.sub(tp, ArrayMath.sma(tp, period)),
+            ArrayMath.lin(ArrayMath.meanDev(tp, period), 0.015, 0)), color, "CCI (" + period + ")",
+            deviation, upColor, -deviation, downColor);
     }
 
     public XYChart addChaikinMoneyFlow(int height, int period, int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addChaikinMoneyFlow: issue 8");
+        return addLineIndicator(height, ArrayMath.ratio(ArrayMath.window(clvVol(), period,
+            ArrayMath.SUM), ArrayMath.window(volData, period, ArrayMath.SUM)), color,
+            "Chaikin Money Flow (" + period + ")");
     }
 
     public XYChart addChaikinOscillator(int height, int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addChaikinOscillator: issue 8");
+        double[] ad = ArrayMath.runningSum(clvVol());
+        return addLineIndicator(height, ArrayMath.sub(ArrayMath.ema(ad, 3), ArrayMath.ema(ad, 10)),
+            color, "Chaikin Oscillator");
     }
 
     public XYChart addChaikinVolatility(int height, int period1, int period2, int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addChaikinVolatility: issue 8");
+        return addLineIndicator(height, ArrayMath.roc(ArrayMath.ema(ArrayMath.sub(highData, lowData),
+            period1), period2), color, "Chaikin Volatility (" + period1 + ", " + period2 + ")");
     }
 
     public XYChart addCLV(int height, int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addCLV: issue 8");
+        return addLineIndicator(height, clv(), color, "Close Location Value");
     }
 
     public XYChart addDPO(int height, int period, int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addDPO: issue 8");
+        return addLineIndicator(height, ArrayMath.sub(closeData, ArrayMath.shift(ArrayMath.sma(
+            closeData, period), period / 2 + 1)), color, "DPO (" + period + ")");
     }
 
     public XYChart addDonchianWidth(int height, int period, int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addDonchianWidth: issue 8");
+        return addLineIndicator(height, ArrayMath.sub(ArrayMath.window(highData, period,
+            ArrayMath.MAX), ArrayMath.window(lowData, period, ArrayMath.MIN)), color,
+            "Donchian Width (" + period + ")");
     }
 
+    //
+    // Ease of movement: the move of the median price times (H - L) / volume.
+    //
     public XYChart addEaseOfMovement(int height, int period, int color, int signalColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addEaseOfMovement: issue 8");
+        double[] emv = ArrayMath.ratio(ArrayMath.mul(ArrayMath.diff(median(), 1),
+            ArrayMath.sub(highData, lowData)), volData);
+        return pair(height, emv, color, "EMV", ArrayMath.sma(emv, period), signalColor,
+            "EMV SMA (" + period + ")");
     }
 
     public XYChart addFastStochastic(int height, int period1, int period2, int color1, int color2)
     {
-        throw new UnsupportedOperationException("FinanceChart.addFastStochastic: issue 8");
+        double[] k = stochK(highData, lowData, closeData, period1);
+        return pair(height, k, color1, "Fast %K (" + period1 + ")", ArrayMath.sma(k, period2),
+            color2, "%D (" + period2 + ")");
     }
 
     public XYChart addSlowStochastic(int height, int period1, int period2, int color1, int color2)
     {
-        throw new UnsupportedOperationException("FinanceChart.addSlowStochastic: issue 8");
+        double[] k = ArrayMath.sma(stochK(highData, lowData, closeData, period1), period2);
+        return pair(height, k, color1, "Slow %K (" + period1 + ", " + period2 + ")",
+            ArrayMath.sma(k, period2), color2, "%D (" + period2 + ")");
     }
 
     public XYChart addMACD(int height, int period1, int period2, int period3, int color, int signalColor, int divColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addMACD: issue 8");
+        return macd(height, closeData, false, "MACD", period1, period2, period3, color, signalColor,
+            divColor);
     }
 
     public XYChart addPPO(int height, int period1, int period2, int period3, int color, int signalColor, int divColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addPPO: issue 8");
+        return macd(height, closeData, true, "PPO", period1, period2, period3, color, signalColor,
+            divColor);
     }
 
     public XYChart addPVO(int height, int period1, int period2, int period3, int color, int signalColor, int divColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addPVO: issue 8");
+        return macd(height, volData, true, "PVO", period1, period2, period3, color, signalColor,
+            divColor);
     }
 
+    //
+    // Mass index: the 25-item sum of EMA9(H - L) / EMA9(EMA9(H - L)).
+    //
     public XYChart addMassIndex(int height, int color, int upColor, int downColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addMassIndex: issue 8");
+        double[] e = ArrayMath.ema(ArrayMath.sub(highData, lowData), 9);
+        return threshold(height, ArrayMath.window(ArrayMath.ratio(e, ArrayMath.ema(e, 9)), 25,
+            ArrayMath.SUM), color, "Mass Index", 27, upColor, 26.5, downColor);
     }
 
     public XYChart addMomentum(int height, int period, int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addMomentum: issue 8");
+        return addLineIndicator(height, ArrayMath.diff(closeData, period), color,
+            "Momentum (" + period + ")");
     }
 
     public XYChart addROC(int height, int period, int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addROC: issue 8");
+        return addLineIndicator(height, ArrayMath.roc(closeData, period), color, "ROC (" + period + ")");
     }
 
     public XYChart addTRIX(int height, int period, int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addTRIX: issue 8");
+        return addLineIndicator(height, ArrayMath.roc(ArrayMath.ema(ArrayMath.ema(ArrayMath.ema(
+            closeData, period), period), period), 1), color, "TRIX (" + period + ")");
     }
 
     public XYChart addStdDev(int height, int period, int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addStdDev: issue 8");
+        return addLineIndicator(height, ArrayMath.window(closeData, period, ArrayMath.STDDEV), color,
+            "Std Dev (" + period + ")");
     }
 
+    //
+    // Money flow index: the flow index of typical price * volume on the
+    // typical price's rise or fall, summed over period.
+    //
     public XYChart addMFI(int height, int period, int color, double range, int upColor, int downColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addMFI: issue 8");
+        double[] tp = typical();
+        return bounded(height, flowIndex(ArrayMath.diff(tp, 1), ArrayMath.mul(tp, volData), period,
+            false), color, "MFI (" + period + ")", 0, 100, range, upColor, downColor);
     }
 
     public XYChart addRSI(int height, int period, int color, double range, int upColor, int downColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addRSI: issue 8");
+        return bounded(height, rsi(period), color, "RSI (" + period + ")", 0, 100, range, upColor,
+            downColor);
     }
 
     public XYChart addStochRSI(int height, int period, int color, double range, int upColor, int downColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addStochRSI: issue 8");
+        double[] r = rsi(period);
+        return bounded(height, stochK(r, r, r, period), color, "StochRSI (" + period + ")", 0, 100,
+            range, upColor, downColor);
     }
 
     public XYChart addWilliamR(int height, int period, int color, double range, int upColor, int downColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addWilliamR: issue 8");
+        return bounded(height, ArrayMath.lin(stochK(highData, lowData, closeData, period), 1, -100),
+            color, "William %R (" + period + ")", -100, 0, range, upColor, downColor);
     }
 
+    //
+    // Ultimate oscillator: 100 * (4 A1 + 2 A2 + A3) / 7, Ak = the sum over
+    // period k of the buying pressure (close - true low) / of the true range.
+    //
     public XYChart addUltimateOscillator(int height, int period1, int period2, int period3, int color, double range, int upColor, int downColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addUltimateOscillator: issue 8");
+        double[] bp = ArrayMath.sub(closeData, ArrayMath.reach(lowData, closeData, false)), tr = trueRange();
+        int[] p = { period1, period2, period3 };
+        double[][] a = new double[3][];
+        for (int k = 0; k < 3; ++k)
+            a[k] = ArrayMath.ratio(ArrayMath.window(bp, p[k], ArrayMath.SUM),
+                ArrayMath.window(tr, p[k], ArrayMath.SUM));
+        return bounded(height, ArrayMath.mix(a, new double[] { 400 / 7.0, 200 / 7.0, 100 / 7.0 }),
+            color, "Ultimate Oscillator (" + period1 + ", " + period2 + ", " + period3 + ")", 0, 100,
+            range, upColor, downColor);
     }
 
+    //
+    // On-balance volume: the running sum of the volume, added on a rising
+    // close, taken off on a falling one. Price-volume trend: the running sum
+    // of the volume times the close's change as a fraction.
+    //
     public XYChart addOBV(int height, int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addOBV: issue 8");
+        double[] d = ArrayMath.diff(closeData, 1);
+        return addLineIndicator(height, ArrayMath.runningSum(ArrayMath.sub(ArrayMath.where(volData,
+            d, 1), ArrayMath.where(volData, d, -1))), color, "OBV");
     }
 
     public XYChart addPVT(int height, int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addPVT: issue 8");
+        return addLineIndicator(height, ArrayMath.runningSum(ArrayMath.lin(ArrayMath.mul(volData,
+            ArrayMath.roc(closeData, 1)), 0.01, 0)), color, "PVT");
     }
 
     public XYChart addNVI(int height, int period, int color, int signalColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addNVI: issue 8");
+        return volumeIndex(height, period, color, signalColor, -1, "NVI");
     }
 
     public XYChart addPVI(int height, int period, int color, int signalColor)
     {
-        throw new UnsupportedOperationException("FinanceChart.addPVI: issue 8");
+        return volumeIndex(height, period, color, signalColor, 1, "PVI");
     }
 
+    //
+    // The percent change of the close from the first visible point.
+    //
     public XYChart addPerformance(int height, int color)
     {
-        throw new UnsupportedOperationException("FinanceChart.addPerformance: issue 8");
+        return addLineIndicator(height, ArrayMath.lin(ArrayMath.ratio(closeData, ArrayMath.constant(
+            closeData.length, (count() > 0) ? closeData[extraPoints] : NV)), 100, -100), color,
+            "Performance");
     }
 }
