@@ -264,7 +264,7 @@ public class TTFText
                     int gx = lx + it.x + it.offsetX + g.left;
                     int gy = base[i] - it.offsetY - g.top;
                     if (pass == 0) {
-                        minX = Math.min(minX, gx);
+                        minX = Math.min(minX, Math.min(gx, lx + it.x));
                         minY = Math.min(minY, gy);
                         maxX = Math.max(maxX, gx + g.width);
                         maxY = Math.max(maxY, Math.max(gy + g.height, base[i] + 1 + it.underline));

@@ -130,6 +130,10 @@ public class TextTest
         DrawArea u = area(200, 60);
         u.text("<*underline=1*>ab", null, 14).draw(5, 5, 0);
         assertTrue(box(u, 0)[2] - box(u, 0)[0] > 10);
+        // a negative advance moves the next character back, before the first
+        u = area(200, 60);
+        u.text("AB<*advance=-40*>C", null, 14).draw(60, 30, 0);
+        assertTrue(box(u, -1)[0] < 60);
         TTFText t = d.text("ab<*font=times,size=24*>ab<*/font*>ab", "arial", 10);
         assertTrue(t.getHeight() > d.text("ababab", "arial", 10).getHeight() + 8);
         // a subscript is two thirds of the size, to the half point
