@@ -181,7 +181,9 @@ public class DrawArea
 
     //
     // Writes colors into the palette starting at the entry that offset names
-    // (a palette color such as 0xffff0007, or the entry number).
+    // (a palette color such as 0xffff0007, or the entry number). A palette
+    // color among them is stored as the color it stands for now, so that no
+    // entry can refer to itself.
     //
     void setColorTable(int[] colors, int offset)
     {
@@ -191,7 +193,8 @@ public class DrawArea
             System.arraycopy(palette, 0, p, 0, palette.length);
             palette = p;
         }
-        System.arraycopy(colors, 0, palette, n, colors.length);
+        for (int i = 0; i < colors.length; ++i)
+            palette[n + i] = lookup(colors[i]);
     }
 
     //

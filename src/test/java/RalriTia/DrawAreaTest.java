@@ -31,7 +31,7 @@ public class DrawAreaTest
         assertEquals(0xffffff, d.getPixel(50, 185));
     }
 
-    @Test
+    @Test(timeout = 10000)
     public void paletteAndDynamicColors()
     {
         DrawArea d = TextTest.area(100, 20);
@@ -40,6 +40,9 @@ public class DrawAreaTest
         assertEquals(0xffffff, d.getARGBColor(0xffff0000, 0, 0));
         assertEquals(d.getARGBColor(0xffff0008, 0, 0), d.getARGBColor(0xffff0008 + 32, 0, 0));
         assertEquals(0x091a2b, d.halfColor(0xffff0007));
+        // an entry set to itself keeps its color (it used to loop forever)
+        d.setColorTable(new int[] { 0xffff0007 }, 0xffff0007);
+        assertEquals(0x123456, d.getARGBColor(0xffff0007, 0, 0));
         // a brush red left of x = 50, blue right of it, and the same brush
         // read through a transform that shifts x by 60
         int split = d.dynamicColor(new ColorBrush() {
