@@ -2,6 +2,7 @@ package RalriTia;
 
 import java.awt.Image;
 import java.beans.SimpleBeanInfo;
+import javax.imageio.ImageIO;
 
 //
 // Bean information for the chart viewer: its icons.
@@ -22,6 +23,23 @@ public class ChartViewerBeanInfo extends SimpleBeanInfo
         case ICON_MONO_32x32:
             return loadImage("ChartViewerIcon32.png");
         default:
+            return null;
+        }
+    }
+
+    //
+    // Reads an image resource next to this class (null if it cannot). The
+    // inherited one goes through URL.getContent, which gives no image where
+    // the host replaces the JVM's content handlers (as Lucee does).
+    //
+    public Image loadImage(String resourceName)
+    {
+        try
+        {
+            return ImageIO.read(getClass().getResource(resourceName));
+        }
+        catch (Exception e)
+        {
             return null;
         }
     }
