@@ -4,8 +4,6 @@ public class CFDrawArea {
 
     DrawArea self;
 
-    CFDrawArea(DrawArea s) { init(s); }
-
     void init(DrawArea s) { self = s; }
 
     public Object getJavaObj() { return self; }
