@@ -91,7 +91,7 @@ class ArrayMath
         double[] r = new double[a[0].length];
         for (int i = 0; i < r.length; ++i)
             for (int j = 0; j < a.length; ++j)
-                r[i] = ((i >= a[j].length) || (a[j][i] == NV) || ((j > 0) && (r[i] == NV))) ? NV :
+                r[i] = ((a[j][i] == NV) || ((j > 0) && (r[i] == NV))) ? NV :
                     r[i] + w[j] * a[j][i];
         return r;
     }

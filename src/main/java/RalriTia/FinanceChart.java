@@ -86,27 +86,34 @@ public class FinanceChart extends MultiChart
     public void setData(double[] timeStamps, double[] highData, double[] lowData, double[] openData, double[] closeData, double[] volData, int extraPoints)
     {
         this.timeStamps = (timeStamps == null) ? new double[0] : timeStamps;
-        this.highData = highData;
-        this.lowData = lowData;
-        this.openData = openData;
-        this.closeData = closeData;
-        this.volData = volData;
+        int n = this.timeStamps.length;
+        this.highData = slice(highData, 0, n);
+        this.lowData = slice(lowData, 0, n);
+        this.openData = slice(openData, 0, n);
+        this.closeData = slice(closeData, 0, n);
+        this.volData = slice(volData, 0, n);
         this.extraPoints = Math.max(0, Math.min(extraPoints, this.timeStamps.length));
     }
 
     //
-    // The count of visible points, and the visible part of an array (NoValue
-    // past its end).
+    // The n items of a from item from on (NoValue past its end): so setData
+    // makes every array as long as the time stamps (an empty volume array is
+    // all NoValue), and visible takes the visible part of an array.
+    //
+    static double[] slice(double[] a, int from, int n)
+    {
+        double[] r = new double[n];
+        for (int i = 0; i < n; ++i)
+            r[i] = ((a != null) && (i + from < a.length)) ? a[i + from] : NV;
+        return r;
+    }
+
+    //
+    // The count of visible points, and the visible part of an array.
     //
     int count() { return timeStamps.length - extraPoints; }
 
-    double[] visible(double[] a)
-    {
-        double[] r = new double[count()];
-        for (int i = 0; i < r.length; ++i)
-            r[i] = ((a != null) && (i + extraPoints < a.length)) ? a[i + extraPoints] : NV;
-        return r;
-    }
+    double[] visible(double[] a) { return slice(a, extraPoints, count()); }
 
     //
     // The space around the stacked plot areas.

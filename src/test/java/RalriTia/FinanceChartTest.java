@@ -113,7 +113,8 @@ public class FinanceChartTest
     }
 
     // Panes stack under the main chart; their layer image maps take the
-    // pane's offset; the bottom pane's bars show in the image.
+    // pane's offset; the bottom pane's bars show in the image. Volume bars
+    // and HLOC of empty arrays are left out, not failing.
     @Test
     public void customPanes()
     {
@@ -121,6 +122,8 @@ public class FinanceChartTest
         c.setData(days(10), v(), v(), v(), v(1, 2, 3, 4, 5, 6, 7, 8, 9, 10), v(), n(0));
         c.setMargins(n(10), n(50), n(20), n(30));
         c.addMainChart(n(100));
+        c.addVolBars(n(20), n(0), n(0), n(0));
+        c.addHLOC(n(0), n(0));
         CFXYChart p = c.addIndicator(n(60));
         CFLineLayer l = c.addLineIndicator2(p, v(5, 3, 5, 3, 5, 3, 5, 3, 5, 3), n(0x0000ff), "L2");
         c.addBarIndicator2(p, v(1, 1, 1, 1, 1, 1, 1, 1, 1, 1), n(0x00ff00), "B2");
