@@ -365,7 +365,7 @@ public class FinanceChart extends MultiChart
     {
         LineLayer u = mainChart.addLineLayer(visible(upperLine), lineColor);
         LineLayer l = mainChart.addLineLayer(visible(lowerLine), lineColor);
-        if (name != null)
+        if (!ase.isEmpty(name))
             indicators.addElement(new Object[] { u.getDataSet(0), name, lowerLine, " - ", upperLine });
         return mainChart.addInterLineLayer(u.getLine(), l.getLine(), fillColor);
     }
@@ -427,13 +427,13 @@ public class FinanceChart extends MultiChart
 
     //
     // Gives a data set the legend key "name: latest value" at layout (none
-    // for a null name). An entry {DataSet, name, data} of indicators may go
-    // on with pairs (text, more data): the text and the latest of the data
-    // are appended, e.g. "name: 1 - 2".
+    // for a null or empty name, as layers do). An entry {DataSet, name, data}
+    // of indicators may go on with pairs (text, more data): the text and the
+    // latest of the data are appended, e.g. "name: 1 - 2".
     //
     void named(DataSet s, String name, double[] data)
     {
-        if (name != null)
+        if (!ase.isEmpty(name))
             indicators.addElement(new Object[] { s, name, data });
     }
 

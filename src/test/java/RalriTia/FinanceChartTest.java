@@ -113,8 +113,9 @@ public class FinanceChartTest
     }
 
     // Panes stack under the main chart; their layer image maps take the
-    // pane's offset; the bottom pane's bars show in the image. Volume bars
-    // and HLOC of empty arrays are left out, not failing.
+    // pane's offset; the bottom pane's bars show in the image; an empty name
+    // gives no legend key. Volume bars and HLOC of empty arrays are left
+    // out, not failing.
     @Test
     public void customPanes()
     {
@@ -127,7 +128,8 @@ public class FinanceChartTest
         CFXYChart p = c.addIndicator(n(60));
         CFLineLayer l = c.addLineIndicator2(p, v(5, 3, 5, 3, 5, 3, 5, 3, 5, 3), n(0x0000ff), "L2");
         c.addBarIndicator2(p, v(1, 1, 1, 1, 1, 1, 1, 1, 1, 1), n(0x00ff00), "B2");
-        c.addLineIndicator(n(40), v(1, 2, 1, 2, 1, 2, 1, 2, 1, 2), n(0xff00ff), "L");
+        XYChart line = (XYChart)c.addLineIndicator(n(40), v(1, 2, 1, 2, 1, 2, 1, 2, 1, 2),
+            n(0xff00ff), "").getJavaObj();
         XYChart bars = (XYChart)c.addBarIndicator(n(50), v(1, 2, 3, 4, 5, 6, 7, 8, 9, 10), n(0xff0000),
             "B").getJavaObj();
         DrawArea d = ((FinanceChart)c.getJavaObj()).makeChart3();
@@ -138,6 +140,7 @@ public class FinanceChartTest
         Layer b = (Layer)bars.layers.elementAt(0);
         assertEquals(0xff0000, d.getPixel(b.getXCoor(9), b.getYCoor(5) + 200));
         assertNotEquals(0xff0000, d.getPixel(b.getXCoor(9), b.getYCoor(10) + 200 - 2));
+        assertEquals("", ((Layer)line.layers.elementAt(0)).getDataSet(0).name);    // no legend key
     }
 
     // A chart of 30 days (the main chart and one pane), drawn after style k.
