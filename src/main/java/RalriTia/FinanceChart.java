@@ -384,19 +384,19 @@ public class FinanceChart extends MultiChart
 
     //
     // Volume bars on pane c: three data sets (up, down, flat: the close
-    // against the previous close) overlaid, each NoValue where another color
-    // applies. The legend key "Vol" goes to the last visible point's data set.
+    // against the previous close, flat where either is missing) overlaid,
+    // each NoValue where another color applies. The legend key "Vol" goes to
+    // the last visible point's data set.
     //
     BarLayer volBars(XYChart c, int upColor, int downColor, int flatColor)
     {
         double[][] sets = new double[3][count()];
+        double[] d = visible(ArrayMath.diff(closeData, 1)), vol = visible(volData);
         int k = 2;
         for (int i = 0; i < count(); ++i) {
-            int j = i + extraPoints;
-            k = ((j == 0) || (closeData[j] == closeData[j - 1])) ? 2 :
-                (closeData[j] > closeData[j - 1]) ? 0 : 1;
+            k = ((d[i] == NV) || (d[i] == 0)) ? 2 : (d[i] > 0) ? 0 : 1;
             for (int s = 0; s < 3; ++s)
-                sets[s][i] = (s == k) ? volData[j] : NV;
+                sets[s][i] = (s == k) ? vol[i] : NV;
         }
         BarLayer b = c.addBarLayer(sets[0], upColor);
         b.addDataSet(sets[1], downColor);

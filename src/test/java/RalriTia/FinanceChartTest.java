@@ -243,6 +243,22 @@ public class FinanceChartTest
         assertEquals(0x00ff00, d.getPixel(b[0].getXCoor(n(0)) + 1, b[0].getYCoor(n(2))));
     }
 
+    // Volume bars are colored by the close against the one before, flat
+    // (the third data set) where either is missing.
+    @Test
+    public void volumeBarsAroundMissingClose()
+    {
+        CFFinanceChart c = new CFFinanceChart(n(400));
+        c.setData(days(5), v(), v(), v(), new Vector(Arrays.asList(n(2), n(3), n(1), "", n(4))),
+            v(5, 6, 7, 8, 9), n(0));
+        c.addMainChart(n(100));
+        Layer b = (Layer)c.addVolBars(n(50), n(0), n(0), n(0)).getJavaObj();
+        double[][] expected = { { 1 }, { 2 }, { 0, 3, 4 } };
+        for (int s = 0; s < 3; ++s)
+            for (int i = 0; i < 5; ++i)
+                assertEquals(Arrays.binarySearch(expected[s], i) >= 0, b.getDataSet(s).data[i] == 5 + i);
+    }
+
     // Candles rise by close against open, HLOC bars by close against the
     // previous close (for the first visible point the hidden one).
     @Test
