@@ -86,27 +86,34 @@ public class FinanceChart extends MultiChart
     public void setData(double[] timeStamps, double[] highData, double[] lowData, double[] openData, double[] closeData, double[] volData, int extraPoints)
     {
         this.timeStamps = (timeStamps == null) ? new double[0] : timeStamps;
-        this.highData = highData;
-        this.lowData = lowData;
-        this.openData = openData;
-        this.closeData = closeData;
-        this.volData = volData;
+        int n = this.timeStamps.length;
+        this.highData = slice(highData, 0, n);
+        this.lowData = slice(lowData, 0, n);
+        this.openData = slice(openData, 0, n);
+        this.closeData = slice(closeData, 0, n);
+        this.volData = slice(volData, 0, n);
         this.extraPoints = Math.max(0, Math.min(extraPoints, this.timeStamps.length));
     }
 
     //
-    // The count of visible points, and the visible part of an array (NoValue
-    // past its end).
+    // The n items of a from item from on (NoValue past its end): so setData
+    // makes every array as long as the time stamps (an empty volume array is
+    // all NoValue), and visible takes the visible part of an array.
+    //
+    static double[] slice(double[] a, int from, int n)
+    {
+        double[] r = new double[n];
+        for (int i = 0; i < n; ++i)
+            r[i] = ((a != null) && (i + from < a.length)) ? a[i + from] : NV;
+        return r;
+    }
+
+    //
+    // The count of visible points, and the visible part of an array.
     //
     int count() { return timeStamps.length - extraPoints; }
 
-    double[] visible(double[] a)
-    {
-        double[] r = new double[count()];
-        for (int i = 0; i < r.length; ++i)
-            r[i] = ((a != null) && (i + extraPoints < a.length)) ? a[i + extraPoints] : NV;
-        return r;
-    }
+    double[] visible(double[] a) { return slice(a, extraPoints, count()); }
 
     //
     // The space around the stacked plot areas.
@@ -358,7 +365,7 @@ public class FinanceChart extends MultiChart
     {
         LineLayer u = mainChart.addLineLayer(visible(upperLine), lineColor);
         LineLayer l = mainChart.addLineLayer(visible(lowerLine), lineColor);
-        if (name != null)
+        if (!ase.isEmpty(name))
             indicators.addElement(new Object[] { u.getDataSet(0), name, lowerLine, " - ", upperLine });
         return mainChart.addInterLineLayer(u.getLine(), l.getLine(), fillColor);
     }
@@ -377,19 +384,19 @@ public class FinanceChart extends MultiChart
 
     //
     // Volume bars on pane c: three data sets (up, down, flat: the close
-    // against the previous close) overlaid, each NoValue where another color
-    // applies. The legend key "Vol" goes to the last visible point's data set.
+    // against the previous close, flat where either is missing) overlaid,
+    // each NoValue where another color applies. The legend key "Vol" goes to
+    // the last visible point's data set.
     //
     BarLayer volBars(XYChart c, int upColor, int downColor, int flatColor)
     {
         double[][] sets = new double[3][count()];
+        double[] d = visible(ArrayMath.diff(closeData, 1)), vol = visible(volData);
         int k = 2;
         for (int i = 0; i < count(); ++i) {
-            int j = i + extraPoints;
-            k = ((j == 0) || (closeData[j] == closeData[j - 1])) ? 2 :
-                (closeData[j] > closeData[j - 1]) ? 0 : 1;
+            k = ((d[i] == NV) || (d[i] == 0)) ? 2 : (d[i] > 0) ? 0 : 1;
             for (int s = 0; s < 3; ++s)
-                sets[s][i] = (s == k) ? volData[j] : NV;
+                sets[s][i] = (s == k) ? vol[i] : NV;
         }
         BarLayer b = c.addBarLayer(sets[0], upColor);
         b.addDataSet(sets[1], downColor);
@@ -420,13 +427,13 @@ public class FinanceChart extends MultiChart
 
     //
     // Gives a data set the legend key "name: latest value" at layout (none
-    // for a null name). An entry {DataSet, name, data} of indicators may go
-    // on with pairs (text, more data): the text and the latest of the data
-    // are appended, e.g. "name: 1 - 2".
+    // for a null or empty name, as layers do). An entry {DataSet, name, data}
+    // of indicators may go on with pairs (text, more data): the text and the
+    // latest of the data are appended, e.g. "name: 1 - 2".
     //
     void named(DataSet s, String name, double[] data)
     {
-        if (name != null)
+        if (!ase.isEmpty(name))
             indicators.addElement(new Object[] { s, name, data });
     }
 

@@ -113,7 +113,9 @@ public class FinanceChartTest
     }
 
     // Panes stack under the main chart; their layer image maps take the
-    // pane's offset; the bottom pane's bars show in the image.
+    // pane's offset; the bottom pane's bars show in the image; an empty name
+    // gives no legend key. Volume bars and HLOC of empty arrays are left
+    // out, not failing.
     @Test
     public void customPanes()
     {
@@ -121,10 +123,13 @@ public class FinanceChartTest
         c.setData(days(10), v(), v(), v(), v(1, 2, 3, 4, 5, 6, 7, 8, 9, 10), v(), n(0));
         c.setMargins(n(10), n(50), n(20), n(30));
         c.addMainChart(n(100));
+        c.addVolBars(n(20), n(0), n(0), n(0));
+        c.addHLOC(n(0), n(0));
         CFXYChart p = c.addIndicator(n(60));
         CFLineLayer l = c.addLineIndicator2(p, v(5, 3, 5, 3, 5, 3, 5, 3, 5, 3), n(0x0000ff), "L2");
         c.addBarIndicator2(p, v(1, 1, 1, 1, 1, 1, 1, 1, 1, 1), n(0x00ff00), "B2");
-        c.addLineIndicator(n(40), v(1, 2, 1, 2, 1, 2, 1, 2, 1, 2), n(0xff00ff), "L");
+        XYChart line = (XYChart)c.addLineIndicator(n(40), v(1, 2, 1, 2, 1, 2, 1, 2, 1, 2),
+            n(0xff00ff), "").getJavaObj();
         XYChart bars = (XYChart)c.addBarIndicator(n(50), v(1, 2, 3, 4, 5, 6, 7, 8, 9, 10), n(0xff0000),
             "B").getJavaObj();
         DrawArea d = ((FinanceChart)c.getJavaObj()).makeChart3();
@@ -135,6 +140,7 @@ public class FinanceChartTest
         Layer b = (Layer)bars.layers.elementAt(0);
         assertEquals(0xff0000, d.getPixel(b.getXCoor(9), b.getYCoor(5) + 200));
         assertNotEquals(0xff0000, d.getPixel(b.getXCoor(9), b.getYCoor(10) + 200 - 2));
+        assertEquals("", ((Layer)line.layers.elementAt(0)).getDataSet(0).name);    // no legend key
     }
 
     // A chart of 30 days (the main chart and one pane), drawn after style k.
@@ -235,6 +241,22 @@ public class FinanceChartTest
         }
         DrawArea d = ((FinanceChart)c.getJavaObj()).makeChart3();
         assertEquals(0x00ff00, d.getPixel(b[0].getXCoor(n(0)) + 1, b[0].getYCoor(n(2))));
+    }
+
+    // Volume bars are colored by the close against the one before, flat
+    // (the third data set) where either is missing.
+    @Test
+    public void volumeBarsAroundMissingClose()
+    {
+        CFFinanceChart c = new CFFinanceChart(n(400));
+        c.setData(days(5), v(), v(), v(), new Vector(Arrays.asList(n(2), n(3), n(1), "", n(4))),
+            v(5, 6, 7, 8, 9), n(0));
+        c.addMainChart(n(100));
+        Layer b = (Layer)c.addVolBars(n(50), n(0), n(0), n(0)).getJavaObj();
+        double[][] expected = { { 1 }, { 2 }, { 0, 3, 4 } };
+        for (int s = 0; s < 3; ++s)
+            for (int i = 0; i < 5; ++i)
+                assertEquals(Arrays.binarySearch(expected[s], i) >= 0, b.getDataSet(s).data[i] == 5 + i);
     }
 
     // Candles rise by close against open, HLOC bars by close against the
