@@ -40,17 +40,16 @@ public abstract class BaseMeter extends BaseChart
     }
 
     //
-    // Computes the tick values of the scale and their labels through the
-    // chart's Formatter.
+    // Computes the tick values of the scale (lower may be above upper) and
+    // their labels through the chart's Formatter.
     //
     void onLayout()
     {
-        int n = tickInc > 0 ? (int)Math.floor((upper - lower) / tickInc + 1e-9) + 1 : 0;
-        ticks = new double[n];
-        labels = new String[n];
-        for (int i = 0; i < n; ++i) {
-            ticks[i] = lower + i * tickInc;
+        TickGenerator g = new LinearTickGenerator();
+        g.makeTicks(lower, upper, lower, (upper < lower) ? -tickInc : tickInc, 0);
+        ticks = g.getTicks();
+        labels = new String[ticks.length];
+        for (int i = 0; i < ticks.length; ++i)
             labels[i] = formatter.format(null, ticks[i]);
-        }
     }
 }

@@ -57,6 +57,19 @@ public class AngularMeterTest
         assertNotEquals(0xffffff, at(d, 78, -54));
     }
 
+    // A scale from 100 down to 0: 25 lies three quarters along, a tick at 50.
+    @Test
+    public void reversedScale()
+    {
+        CFAngularMeter m = new CFAngularMeter(n(200), n(200));
+        m.setMeter(n(100), n(100), n(80), n(-90), n(90));
+        m.setScale(n(100), n(0), n(50));
+        m.addPointer(n(25), n(0x008000));
+        DrawArea d = ((BaseChart)m.getJavaObj()).makeChart3();
+        assertEquals(0x008000, at(d, 50, 45));
+        assertNotEquals(0xffffff, at(d, 78, 0));
+    }
+
     // A meter with a ring and a ring sector (3 to 6 o'clock) edged in edge.
     static DrawArea edged(Object edge)
     {
