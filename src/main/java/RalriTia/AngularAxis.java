@@ -348,6 +348,11 @@ public class AngularAxis
     }
     public String getHTMLImageMap(String url) { return getHTMLImageMap(url, null, null, 0, 0); }
 
+    //
+    // The image map of the axis: a ring mapWidth pixels wide outside the plot
+    // circle, cut into noOfSegments sectors, each with {value} of its middle
+    // and {label} (default query "value={value}").
+    //
     public String getAxisImageMap(int noOfSegments, int mapWidth, String url,
         String queryFormat, String extraAttr, int offsetX, int offsetY)
     {

@@ -75,10 +75,11 @@ public class PolarChart extends BaseChart
     }
 
     //
-    // Lays the layers out (a layer of color -1 takes the next palette data
-    // color), scales the angular axis, sizes the plot circle to leave room
-    // for its labels, scales the radial axis from 0 (or the smallest
-    // radius, if negative) to the largest and places the layers' points.
+    // Lays the layers out (addLayer has joined them to the chart; a layer of
+    // color -1 takes the next palette data color), scales the angular axis,
+    // sizes the plot circle to leave room for its labels, scales the radial
+    // axis from 0 (or the smallest radius, if negative) to the largest and
+    // places the layers' points.
     //
     void onLayout()
     {
@@ -86,7 +87,6 @@ public class PolarChart extends BaseChart
         int colors = 0;
         for (int i = 0; i < layers.size(); ++i) {
             PolarLayer l = (PolarLayer)layers.elementAt(i);
-            l.init(i, this, drawArea, formatter);
             if (l.color == -1)
                 l.color = 0xffff0008 + colors++;
             l.layoutLegend();

@@ -5,12 +5,13 @@ package RalriTia;
 //
 abstract class SectorSurface
 {
-    int type;
     double zOrder;
 
+    //
+    // A surface of a type (1 side, 2 top; not needed for painting) and its zOrder.
+    //
     SectorSurface(int type, double zOrder)
     {
-        this.type = type;
         this.zOrder = zOrder;
     }
 
