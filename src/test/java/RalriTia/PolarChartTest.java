@@ -72,6 +72,7 @@ public class PolarChartTest
             int ex = p.cx + p.radius;
             assertTrue(has(p, ex - 8, p.cy - 20, ex + 8, p.cy - 5, 0xff00ff)); // its label
             assertTrue(has(p, 0, 0, 30, 40, 0xffff00));                 // the legend key
+            assertEquals(0x00ff00, p.makeChart3().getPixel(12, 10));    // the area's: a box
         }
     }
 
