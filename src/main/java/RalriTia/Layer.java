@@ -447,11 +447,11 @@ public abstract class Layer
     }
 
     //
-    // Whether item i of data set d is drawn (it has an x and a value).
+    // Whether item i of data set d is drawn (it exists, has an x and a value).
     //
     boolean hasPoint(int d, int i)
     {
-        return (getX(i) != Chart.NoValue) && (top[d][i] != Chart.NoValue);
+        return (i < top[d].length) && (getX(i) != Chart.NoValue) && (top[d][i] != Chart.NoValue);
     }
 
     //

@@ -106,6 +106,7 @@ public class XYChartTest
         assertEquals("shape=\"rect\" coords=\"" + (x1 - 4) + "," + (y1 - 4) + "," + (x1 + 5) + ","
             + (y1 + 5) + "\"", line.getImageCoor(n(1)));
         assertEquals("", line.getImageCoor(n(2)));
+        assertEquals("", line.getImageCoor(n(4)));  // past the data: no area
         String map = line.getHTMLImageMap("l.asp");
         assertEquals(3, map.split("<area").length - 1);
         assertTrue(map.contains("href=\"l.asp?x=1&xLabel=1&dataSet=0&dataSetName=&value=300\""));
