@@ -9,7 +9,4 @@ public class CFBarLayer extends CFLayer {
         super.init(self);
     }
     public Object getJavaObj() { return self; }
-
-    CFBarLayer() {
-    }
 }

@@ -8,7 +8,4 @@ public class CFLineObj {
         this.self = self;
     }
     public Object getJavaObj() { return self; }
-
-    CFLineObj() {
-    }
 }

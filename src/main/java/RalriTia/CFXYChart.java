@@ -10,9 +10,6 @@ public class CFXYChart extends CFBaseChart {
     }
     public Object getJavaObj() { return self; }
 
-    CFXYChart() {
-    }
-
     public CFSplineLayer addSplineLayer(Object _arg0) {
         Object[] args = new Object[] { _arg0 };
         CFUtil.translate("addSplineLayer", args, "D");

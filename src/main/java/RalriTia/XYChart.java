@@ -66,16 +66,6 @@ public class XYChart extends BaseChart
         int edgeColor, int hGridColor) {
         setPlotArea(x, y, width, height, bgColor, altBgColor, edgeColor, hGridColor, 0xff000000);
     }
-    public void setPlotArea(int x, int y, int width, int height, int bgColor, int altBgColor,
-        int edgeColor) {
-        setPlotArea(x, y, width, height, bgColor, altBgColor, edgeColor, 0xc0c0c0, 0xff000000);
-    }
-    public void setPlotArea(int x, int y, int width, int height, int bgColor, int altBgColor) {
-        setPlotArea(x, y, width, height, bgColor, altBgColor, -1, 0xc0c0c0, 0xff000000);
-    }
-    public void setPlotArea(int x, int y, int width, int height, int bgColor) {
-        setPlotArea(x, y, width, height, bgColor, -1, -1, 0xc0c0c0, 0xff000000);
-    }
     public void setPlotArea(int x, int y, int width, int height) {
         setPlotArea(x, y, width, height, 0xff000000, -1, -1, 0xc0c0c0, 0xff000000);
     }
@@ -102,13 +92,9 @@ public class XYChart extends BaseChart
     {
         return legend = new LegendBox(drawArea).setup(x, y, vertical, font, fontSize);
     }
-    public LegendBox addLegend(int x, int y, boolean vertical, String font) {
-        return addLegend(x, y, vertical, font, 10);
-    }
     public LegendBox addLegend(int x, int y, boolean vertical) {
         return addLegend(x, y, vertical, null, 10);
     }
-    public LegendBox addLegend(int x, int y) { return addLegend(x, y, true, null, 10); }
 
     //
     // Adds a line layer / a bar layer with a data set (color -1 = the next
