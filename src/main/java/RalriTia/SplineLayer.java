@@ -20,8 +20,8 @@ public class SplineLayer extends LineLayer
 
     //
     // The spline through a run of points: each stretch a cubic in the
-    // points around it (PolarSplineAreaLayer's blending matrix, the end
-    // points repeated), one step every 2 pixels.
+    // points around it (the end points repeated), with PolarSplineAreaLayer's
+    // blending matrix and PolarLayer's stretch code (a point every 2 pixels).
     //
     double[][] path(double[][] p)
     {
@@ -29,26 +29,17 @@ public class SplineLayer extends LineLayer
         double t = (1 - tension) / 2;
         double[] m = { -t, 2 - t, t - 2, t, 2 * t, t - 3, 3 - 2 * t, -t, -t, 0, t, 0, 0, 1, 0, 0 };
         Vector v = new Vector();
+        PolarLayer polar = new PolarLineLayer();
         for (int j = 0; j + 1 < n; ++j) {
-            int[] q = { Math.max(j - 1, 0), j, j + 1, Math.min(j + 2, n - 1) };
-            double[][] a = new double[2][4];
-            for (int c = 0; c < 2; ++c)
-                for (int r = 0; r < 4; ++r)
-                    for (int k = 0; k < 4; ++k)
-                        a[c][r] += m[r * 4 + k] * p[c][q[k]];
-            int steps = Math.max(1, (int)Math.ceil(Math.max(Math.abs(p[0][j + 1] - p[0][j]),
-                Math.abs(p[1][j + 1] - p[1][j])) / 2));
-            for (int s = 0; s < steps; ++s) {
-                double u = (double)s / steps;
-                v.addElement(new double[] { ((a[0][0] * u + a[0][1]) * u + a[0][2]) * u + a[0][3],
-                    ((a[1][0] * u + a[1][1]) * u + a[1][2]) * u + a[1][3] });
-            }
+            int a = Math.max(j - 1, 0), b = Math.min(j + 2, n - 1);
+            polar.getSplinePoints(v, m, p[0][a], p[1][a], p[0][j], p[1][j], p[0][j + 1],
+                p[1][j + 1], p[0][b], p[1][b], false);
         }
-        v.addElement(new double[] { p[0][n - 1], p[1][n - 1] });
+        v.addElement(new PolarPoint(p[0][n - 1], p[1][n - 1]));
         double[][] r = new double[2][v.size()];
         for (int k = 0; k < v.size(); ++k) {
-            r[0][k] = ((double[])v.elementAt(k))[0];
-            r[1][k] = ((double[])v.elementAt(k))[1];
+            r[0][k] = ((PolarPoint)v.elementAt(k)).x;
+            r[1][k] = ((PolarPoint)v.elementAt(k)).y;
         }
         return r;
     }
