@@ -5,7 +5,6 @@ import javax.servlet.http.HttpServletRequest;
 public class CFBaseChart {
     BaseChart self;
 
-    CFBaseChart(BaseChart arg) { init(arg); }
     void init(BaseChart self) {
         this.self = self;
     }

@@ -4,16 +4,12 @@ public class CFPieChart extends CFBaseChart {
 
     PieChart self;
 
-    CFPieChart(PieChart p) { init(p); }
-
     void init(PieChart p) {
         self = p;
         super.init(p);
     }
 
     public Object getJavaObj() { return self; }
-
-    CFPieChart() { }
 
     public CFPieChart(Object arg0, Object arg1) {
 

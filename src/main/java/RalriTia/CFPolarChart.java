@@ -4,16 +4,12 @@ public class CFPolarChart extends CFBaseChart {
 
     PolarChart self;
 
-    CFPolarChart(PolarChart p) { init(p); }
-
     void init(PolarChart p) {
         self = p;
         super.init(p);
     }
 
     public Object getJavaObj() { return self; }
-
-    CFPolarChart() { }
 
     public CFPolarChart(Object arg0, Object arg1) {
 
