@@ -7,6 +7,7 @@ public class DataSet
 {
     double[] data;
     String name;
+    boolean nameSet;
     int color = -1;
     int edgeColor = -1;
     int shadowColor = -1;
@@ -23,7 +24,7 @@ public class DataSet
         this.data = (data == null) ? null : (double[])data.clone();
     }
 
-    public void setDataName(String name) { this.name = name; }
+    public void setDataName(String name) { this.name = name; nameSet = true; }
 
     public void setDataColor(int color, int edgeColor, int shadowColor, int shadowEdgeColor)
     {

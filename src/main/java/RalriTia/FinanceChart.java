@@ -427,7 +427,8 @@ public class FinanceChart extends MultiChart
 
     //
     // Gives a data set the legend key "name: latest value" at layout (none
-    // for a null or empty name, as layers do). An entry {DataSet, name, data}
+    // for a null or empty name, as layers do), unless the caller names the
+    // data set with setDataName. An entry {DataSet, name, data}
     // of indicators may go on with pairs (text, more data): the text and the
     // latest of the data are appended, e.g. "name: 1 - 2".
     //
@@ -536,7 +537,8 @@ public class FinanceChart extends MultiChart
             String s = e[1] + ((v == NV) ? "" : ": " + formatter.format(numberFormat, v));
             for (int k = 3; (v != NV) && (k + 1 < e.length); k += 2)
                 s += e[k] + formatter.format(numberFormat, latest((double[])e[k + 1]));
-            ((DataSet)e[0]).name = s;
+            if (!((DataSet)e[0]).nameSet)
+                ((DataSet)e[0]).name = s;
         }
         height = y + bottomMargin;
         super.onLayout();

@@ -279,4 +279,17 @@ public class FinanceChartTest
         assertEquals("Op: 9 Hi: 14 Lo: 8 Cl: 10",
             ((Layer)candles.getJavaObj()).getDataSet(0).name);
     }
+
+    // A name the caller gives a member's data set stands at layout; the
+    // others still get "name: latest value".
+    @Test
+    public void callerNamedDataSetKeepsItsName()
+    {
+        CFFinanceChart c = sample();
+        CFLineLayer close = c.addCloseLine(n(0)), sma = c.addSimpleMovingAvg(n(2), n(0));
+        close.getDataSet(n(0)).setDataName("My close");
+        c.makeChart2(n(Chart.PNG));
+        assertTrue(close.getHTMLImageMap("", "", "title='{dataSetName}'").contains("title='My close'"));
+        assertEquals("SMA (2): 8.00", ((Layer)sma.getJavaObj()).getDataSet(0).name);
+    }
 }
