@@ -127,7 +127,7 @@ public class TrendLayer extends Layer
     //
     static double stdError(double[] s)
     {
-        return Math.sqrt((s[5] - s[4] * s[4] / s[3]) / (s[0] - 2));
+        return Math.sqrt(Math.max(0, s[5] - s[4] * s[4] / s[3]) / (s[0] - 2));
     }
 
     //

@@ -282,4 +282,19 @@ public class LayerKindsTest
         assertEquals(Y(1.4), (p[1] + p[7]) / 2.0, 1);
         assertEquals(20, Math.hypot(p[0] - p[6], p[1] - p[7]), 1);
     }
+
+    // Points on a line (0.3 0.5 0.7, whose residuals round a hair below 0):
+    // standard error 0, so the confidence band lies on the line and the
+    // auto-scaled axis spans the data, not 0..150.
+    @Test
+    public void trendOverCollinearPoints()
+    {
+        c = new XYChart(400, 300);
+        c.setPlotArea(50, 40, 300, 150, 0xffffff, -1, -1, 0xff000000);
+        CFTrendLayer t = new CFXYChart(c).addTrendLayer(v(0.3, 0.5, 0.7), n(0), "Collinear");
+        t.addConfidenceBand(n(0.95), n(0x0000ff));
+        assertEquals(0, t.getStdError(), 0);
+        c.makeChart3();
+        assertTrue(c.yAxis().minValue <= 0.3 && c.yAxis().maxValue >= 0.7 && c.yAxis().maxValue < 1);
+    }
 }
