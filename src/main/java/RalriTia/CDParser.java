@@ -314,9 +314,9 @@ class CDParser
         if (0 != (flags & EscapeURL))
             replacement = escapeStr(replacement, " %?&+=", true);
 
-        //escape quotation marks and ">" as HTML character references
+        //escape quotation marks, "<", ">" and "&" as HTML character references
         if ((0 != (flags & EscapeHTML)) || (0 != (flags & EscapeURL)))
-            replacement = escapeStr(replacement, "'\">", false);
+            replacement = escapeStr(replacement, "'\"<>&", false);
 
         //perform the replacement
         StringBuffer modifiedStr = new StringBuffer(str);

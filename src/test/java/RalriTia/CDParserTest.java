@@ -46,9 +46,9 @@ public class CDParserTest
     @Test
     public void escapeModes()
     {
-        String s = "a b&c>'", h = "a b&c&#62;&#39;";
+        String s = "a b&c<>'", h = "a b&#38;c&#60;&#62;&#39;";
         assertEquals(h + "|" + s, subst("{escape_html}{s}|{noescape_html}{s}", 0, 0, s));
-        assertEquals("a%20b%26c&#62;&#39;", subst("{escape_url}{s}", 0, 0, s));
+        assertEquals("a%20b%26c&#60;&#62;&#39;", subst("{escape_url}{s}", 0, 0, s));
         assertEquals("javascript:" + h, subst("javascript:{s}", CDParser.EscapeURL, 0, s));
         // escape_cdml drops the CDML tags of substituted values (CDParser.java:189-192)
         String c = "<*color=ff0000*>red";
