@@ -98,6 +98,8 @@ class PNGReader {
         readChunkByte();            // filter method is ignored - must be 0
         interlace = (0 != readChunkByte());
 
+        if ((width <= 0) || (height <= 0) || ((long)width * height > 100000000))
+            throw new IOException("Invalid PNG format - bad image size");
         pixels = new int[width * height];
         return 13; 
     }     
@@ -180,7 +182,8 @@ class PNGReader {
     }
 
     private int readInt32() throws IOException {
-        in.read(buffer, 0, 4);
+        if (in.readNBytes(buffer, 0, 4) != 4)
+            throw new IOException("Unexpected EOF");
         return (buffer[0] << 24) | ((buffer[1] & 0xff) << 16) |
             ((buffer[2] & 0xff) << 8) | (buffer[3] & 0xff);
     }
@@ -195,7 +198,7 @@ class PNGReader {
     private void readChunk(int chunkLen) throws IOException {
         if (buffer.length < chunkLen)
             buffer = new byte[chunkLen];
-        if (in.read(buffer, 0, chunkLen) != chunkLen)
+        if (in.readNBytes(buffer, 0, chunkLen) != chunkLen)
             throw new IOException("Unexpected EOF");
         crc.update(buffer, 0, chunkLen);
     }
@@ -314,12 +317,16 @@ class PNGReader {
 
     private int readIDAT(int chunkLen) throws IOException {
         IDATReader is = new IDATReader(this, chunkLen);            
-        if (interlace) {
-            for (int i = 0; i < 7; ++i)
-                readIDAT(is, PNGConst.adam7XStart[i], PNGConst.adam7YStart[i], PNGConst.adam7XStep[i], PNGConst.adam7YStep[i]);
-        }            
-        else
-            readIDAT(is, 0, 0, 1, 1);
+        try {
+            if (interlace) {
+                for (int i = 0; i < 7; ++i)
+                    readIDAT(is, PNGConst.adam7XStart[i], PNGConst.adam7YStart[i], PNGConst.adam7XStep[i], PNGConst.adam7YStep[i]);
+            }            
+            else
+                readIDAT(is, 0, 0, 1, 1);
+        } finally {
+            is.inf.end();
+        }
 
         return chunkLen - is.getBytesLeft();
     }

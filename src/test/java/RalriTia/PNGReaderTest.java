@@ -15,7 +15,7 @@ public class PNGReaderTest
     // Fills the image with varied samples, writes it with ImageIO (interlaced
     // if asked) and reads it back with PNGReader: each pixel is the samples'
     // top 8 bits (or the palette color), alpha turned into transparency, and
-    // fully transparent is 0xff000000.
+    // fully transparent is 0xff000000. The stream gives at most 3 bytes a read.
     static void check(BufferedImage img, boolean interlace) throws Exception
     {
         WritableRaster r = img.getRaster();
@@ -43,7 +43,10 @@ public class PNGReaderTest
         param.setProgressiveMode(interlace ? ImageWriteParam.MODE_DEFAULT : ImageWriteParam.MODE_DISABLED);
         writer.setOutput(new MemoryCacheImageOutputStream(out));
         writer.write(null, new IIOImage(img, null, null), param);
-        PNGReader reader = new PNGReader(new ByteArrayInputStream(out.toByteArray()));
+        PNGReader reader = new PNGReader(new FilterInputStream(new ByteArrayInputStream(out.toByteArray())) {
+            public int read(byte[] b, int off, int len) throws IOException
+                { return super.read(b, off, Math.min(len, 3)); }
+        });
         reader.read();
         assertArrayEquals(expected, reader.getPixels());
     }
@@ -69,5 +72,21 @@ public class PNGReaderTest
             check(new BufferedImage(13, 11, (bits < 8) ? BufferedImage.TYPE_BYTE_BINARY
                 : BufferedImage.TYPE_BYTE_INDEXED, new IndexColorModel(bits, c.length, c, a, c, a)), false);
         }
+    }
+
+    // A header of 65536 x 32768 pixels (a product past int) is refused.
+    @Test(expected = IOException.class)
+    public void hugeImageIsRefused() throws Exception
+    {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", out);
+        byte[] b = out.toByteArray();
+        b[17] = 1;
+        b[19] = b[23] = 0;
+        b[22] = (byte)0x80;
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(b, 12, 17);
+        java.nio.ByteBuffer.wrap(b).putInt(29, (int)crc.getValue());
+        new PNGReader(new ByteArrayInputStream(b)).read();
     }
 }
