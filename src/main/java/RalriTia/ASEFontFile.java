@@ -39,7 +39,7 @@ class ASEFontFile
         // read the file header
         //
         byte []header = new byte[32];
-        if (stream.read(header) < 32)
+        if (stream.readNBytes(header, 0, 32) < 32)
             error("header too short");
         if (parseInt32(header, 0) != 0x666F6E74)
             error("wrong magic number");
@@ -65,8 +65,9 @@ class ASEFontFile
         fontDir = new byte[noOfFonts * 16];
         byte []charBytes = new byte[noOfChars * 2];
         fontData = new byte[len];
-        if ((stream.read(fontDir) != fontDir.length) ||
-            (stream.read(charBytes) != charBytes.length) || (stream.read(fontData) != fontData.length))
+        if ((stream.readNBytes(fontDir, 0, fontDir.length) != fontDir.length) ||
+            (stream.readNBytes(charBytes, 0, charBytes.length) != charBytes.length) ||
+            (stream.readNBytes(fontData, 0, fontData.length) != fontData.length))
             error("unexpected EOF");
             
         //
@@ -120,9 +121,15 @@ class ASEFontFile
         // Open the file for reading
         //
         BufferedInputStream buffered = new BufferedInputStream(stream);
-        file = new ASEFontFile(buffered);
-        buffered.close();
-        stream.close();
+        try
+        {
+            file = new ASEFontFile(buffered);
+        }
+        finally
+        {
+            buffered.close();
+            stream.close();
+        }
         
         //
         // cache font id as createing the font is expensive
