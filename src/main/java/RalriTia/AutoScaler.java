@@ -522,7 +522,7 @@ class AutoScaler
                 {
                     if (ase.isDivisible(tickInc, i, 1E-5) && (tickInc / i < subSegCount))
                     {
-                        subTickInc = Math.round(tickInc / i);
+                        subTickInc = i;
                         break;
                     }
                 }
