@@ -71,7 +71,7 @@ class ASEFontFace extends FontFace
         //
         // do we have the glyph in the cache?
         //
-        Integer cacheKey = new Integer(((int)(char)c) | (needAntiAlias ? Integer.MIN_VALUE : 0)); 
+        Integer cacheKey = new Integer(c | (needAntiAlias ? Integer.MIN_VALUE : 0)); 
         ASEFontGlyph glyph = (ASEFontGlyph)glyphCache.get(cacheKey); 
         if (null != glyph)
             return glyph;

@@ -11,21 +11,21 @@ class ASEFontGlyph extends FontGlyph
         //
         // read the glyph header
         //
-        int compressionMethod = (int)(fontData[glyphOffset] & 3);
-        int mask = (int)((fontData[glyphOffset] >> 2) & 0x3F);
+        int compressionMethod = fontData[glyphOffset] & 3;
+        int mask = (fontData[glyphOffset] >> 2) & 0x3F;
         int headerSize;
-        boolean oneByteHeader = ((int)(fontData[glyphOffset + 1] & 0xff) != 0x80);
+        boolean oneByteHeader = ((fontData[glyphOffset + 1] & 0xff) != 0x80);
         if (oneByteHeader)
         {
             //
             // one-byte header
             //
-            advanceX = (int)fontData[glyphOffset + 1];
+            advanceX = fontData[glyphOffset + 1];
             advanceY = lineHeight;
-            left = (int)fontData[glyphOffset + 2];
-            top = (int)fontData[glyphOffset + 3];
-            width = (int)(fontData[glyphOffset + 4] & 0xff);
-            height = (int)(fontData[glyphOffset + 5] & 0xff);
+            left = fontData[glyphOffset + 2];
+            top = fontData[glyphOffset + 3];
+            width = fontData[glyphOffset + 4] & 0xff;
+            height = fontData[glyphOffset + 5] & 0xff;
             headerSize = 6;
         }
         else

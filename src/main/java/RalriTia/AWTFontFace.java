@@ -45,7 +45,7 @@ class AWTFontFace extends FontFace
             font.getMissingGlyphCode() }) : font.createGlyphVector(frc, new char[] { c });
         Rectangle r = v.getPixelBounds(frc, 0, 0);
         g = new FontGlyph();
-        g.advanceX = (int)Math.round(v.getGlyphMetrics(0).getAdvanceX());
+        g.advanceX = Math.round(v.getGlyphMetrics(0).getAdvanceX());
         g.advanceY = height;
         g.left = r.x;
         g.top = -r.y;

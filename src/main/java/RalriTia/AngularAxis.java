@@ -72,7 +72,7 @@ public class AngularAxis
     public void setLinearScale(double lowerLimit, double upperLimit, String[] labels)
     {
         setLinearScale(lowerLimit, upperLimit, 0, 0);
-        this.labels = (String[])labels.clone();
+        this.labels = labels.clone();
     }
     public void setLinearScale2(double lowerLimit, double upperLimit, String[] labels) {
         setLinearScale(lowerLimit, upperLimit, labels);
@@ -94,7 +94,7 @@ public class AngularAxis
     public TextBox setLabels(double[] labels, String formatString)
     {
         this.labels = null;
-        labelValues = (double[])labels.clone();
+        labelValues = labels.clone();
         labelFormat = (formatString == null) ? "{value}" : formatString;
         return labelStyle;
     }
@@ -137,7 +137,7 @@ public class AngularAxis
     public double[] getTicks()
     {
         scale();
-        return (double[])ticks.clone();
+        return ticks.clone();
     }
 
     //
@@ -153,10 +153,10 @@ public class AngularAxis
             ticks = new double[labels.length];
             for (int i = 0; i < ticks.length; ++i)
                 ticks[i] = minValue + i * (maxValue - minValue) / labels.length;
-            tickLabels = (String[])labels.clone();
+            tickLabels = labels.clone();
         } else {
             if (labelValues != null)
-                ticks = (double[])labelValues.clone();
+                ticks = labelValues.clone();
             else if (majorTickInc != 0) {
                 TickGenerator g = new LinearTickGenerator();
                 g.makeTicks(minValue, maxValue, minValue, majorTickInc, minorTickInc);

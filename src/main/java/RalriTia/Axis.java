@@ -88,7 +88,7 @@ public class Axis
     //
     public void setLabels(String[] labels)
     {
-        this.labels = (labels == null) ? null : (String[])labels.clone();
+        this.labels = (labels == null) ? null : labels.clone();
     }
 
     //

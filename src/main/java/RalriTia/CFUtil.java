@@ -55,7 +55,7 @@ class CFUtil
             {
             case 'i': result[i] = toInt(v); break;
             case 'd': result[i] = toDouble(v); break;
-            case 's': result[i] = ((v == null) || (v instanceof String)) ? v : (Object)MISMATCH; break;
+            case 's': result[i] = ((v == null) || (v instanceof String)) ? v : MISMATCH; break;
             case 'z': result[i] = toBoolean(v); break;
             case 'D': case 'I': case 'S': result[i] = toArray(v, code); break;
             case 'o': result[i] = toObject(v, className, true); break;

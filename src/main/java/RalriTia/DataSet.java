@@ -21,7 +21,7 @@ public class DataSet
 
     public void setData(double[] data)
     {
-        this.data = (data == null) ? null : (double[])data.clone();
+        this.data = (data == null) ? null : data.clone();
     }
 
     public void setDataName(String name) { this.name = name; nameSet = true; }

@@ -47,7 +47,7 @@ public class DrawArea
 
     private BufferedImage img;
     private Graphics2D g;
-    private int[] palette = (int[])defaultPalette.clone();
+    private int[] palette = defaultPalette.clone();
     private Vector brushes = new Vector();
     boolean antiAlias = true;
 

@@ -83,7 +83,7 @@ public abstract class Layer
     //
     public void setXData(double[] xData)
     {
-        this.xData = (xData == null) ? null : (double[])xData.clone();
+        this.xData = (xData == null) ? null : xData.clone();
     }
     public void setXData(double minValue, double maxValue)
     {

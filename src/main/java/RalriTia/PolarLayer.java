@@ -364,7 +364,7 @@ public abstract class PolarLayer
         return ret;
     }
     public void setData(double[] data, int color, String name) {
-        rData = (data == null) ? null : (double[])data.clone();
+        rData = (data == null) ? null : data.clone();
         this.color = color;
         this.name = name;
     }
@@ -375,7 +375,7 @@ public abstract class PolarLayer
         setData(data, -1, null);
     }
     public void setAngles(double[] angles) {
-        aData = (angles == null) ? null : (double[])angles.clone();
+        aData = (angles == null) ? null : angles.clone();
     }
     public void setBorderColor(int edgeColor) { this.edgeColor = edgeColor; }
     public void setLineWidth(int w) { lineWidth = w; }
@@ -423,7 +423,7 @@ public abstract class PolarLayer
         setDataSymbol(polygon, 11, -1, -1);
     }
     public void setSymbolScale(double[] zData, int scaleType) {
-        symbolScale = (zData == null) ? null : (double[])zData.clone();
+        symbolScale = (zData == null) ? null : zData.clone();
         symbolScaleType = scaleType;
     }
     public void setSymbolScale(double[] zData) {
