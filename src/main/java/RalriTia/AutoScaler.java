@@ -376,7 +376,6 @@ class AutoScaler
         //
         double te = topExtension == 1.7E308 ? defaultTopExtension : topExtension;
         double be = bottomExtension == 1.7E308 ? defaultBottomExtension : bottomExtension;
-        double za = zeroAffinity == 1.7E308 ? defaultZeroAffinity : zeroAffinity;
 
         if ((te == 0) && (be == 0))
             return;

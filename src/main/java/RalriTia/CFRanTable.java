@@ -18,9 +18,7 @@ public class CFRanTable {
 
         Object[] argv = { arg0, arg1, arg2 };
         CFUtil.translate("RalriTia.RanTable", argv, "iii");
-        RanTable t = new RanTable(((Number)(argv[0])).intValue(), ((Number)(argv[1])).intValue(), ((Number)(argv[2])).intValue());
-
-        init(t);
+        init(new RanTable(((Number)(argv[0])).intValue(), ((Number)(argv[1])).intValue(), ((Number)(argv[2])).intValue()));
     }
 
     public void setHLOCCols(Object arg0, Object arg1, Object arg2, Object arg3) {

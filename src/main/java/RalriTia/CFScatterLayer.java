@@ -16,7 +16,6 @@ public class CFScatterLayer extends CFLineLayer
 
     public CFScatterLayer()
     {
-        ScatterLayer s = new ScatterLayer();
-        init(s);
+        init(new ScatterLayer());
     }
 }

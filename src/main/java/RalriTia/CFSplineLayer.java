@@ -16,8 +16,7 @@ public class CFSplineLayer extends CFLineLayer
 
     public CFSplineLayer()
     {
-        SplineLayer s = new SplineLayer();
-        init(s);
+        init(new SplineLayer());
     }
 
     public void setTension(Object arg0) {

@@ -16,8 +16,7 @@ public class CFStepLineLayer extends CFLineLayer
 
     public CFStepLineLayer()
     {
-        StepLineLayer s = new StepLineLayer();
-        init(s);
+        init(new StepLineLayer());
     }
 
     public void setAlignment(Object arg0) {

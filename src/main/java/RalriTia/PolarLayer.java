@@ -332,10 +332,6 @@ public abstract class PolarLayer
         if ((rData == null) || (rData.length == 0))
             return;
 
-        int len = rData.length;
-        if ((aData != null) && (aData.length > 0)) 
-            len = Math.min(len, aData.length);
-
         drawarea.setColorTable(new int[]{color}, -65529);
 
         onPaint();

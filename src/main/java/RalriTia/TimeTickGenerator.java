@@ -13,7 +13,6 @@ class TimeTickGenerator extends TickGenerator
         //
         // The first tick starts at the min value.
         //
-        double ret = minValue;
-        return ret;
+        return minValue;
     }
 }
