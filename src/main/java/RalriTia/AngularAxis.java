@@ -293,7 +293,8 @@ public class AngularAxis
     void addArea(StringBuffer b, String coor, String url, String extraAttr, double v,
         String label)
     {
-        util.makeHTMLImageMap(b, coor, format(url, 2, v, label), format(extraAttr, 1, v, label));
+        util.makeHTMLImageMap(b, coor, format(url, CDParser.EscapeURL, v, label),
+            format(extraAttr, CDParser.EscapeHTML, v, label));
     }
 
     //

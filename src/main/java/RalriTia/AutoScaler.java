@@ -44,17 +44,17 @@ class AutoScaler
     //
     // Top Extension (unset by default)
     //
-    private double topExtension = 1.7E308;
+    private double topExtension = Chart.NoValue;
 
     //
     // Bottom Extension (unset by default)
     //
-    private double bottomExtension = 1.7E308;
+    private double bottomExtension = Chart.NoValue;
 
     //
     // Zero affinity (unset by default)
     //
-    private double zeroAffinity = 1.7E308;
+    private double zeroAffinity = Chart.NoValue;
 
     //
     // Default auto scales
@@ -226,9 +226,9 @@ class AutoScaler
         //
         // Apply default autoscale
         //
-        double te = topExtension == 1.7E308 ? defaultTopExtension : topExtension;
-        double be = bottomExtension == 1.7E308 ? defaultBottomExtension : bottomExtension;
-        double za = zeroAffinity == 1.7E308 ? defaultZeroAffinity : zeroAffinity;
+        double te = topExtension == Chart.NoValue ? defaultTopExtension : topExtension;
+        double be = bottomExtension == Chart.NoValue ? defaultBottomExtension : bottomExtension;
+        double za = zeroAffinity == Chart.NoValue ? defaultZeroAffinity : zeroAffinity;
 
         //
         // Apply zero affinity
@@ -374,8 +374,8 @@ class AutoScaler
         //
         // Apply default autoscale
         //
-        double te = topExtension == 1.7E308 ? defaultTopExtension : topExtension;
-        double be = bottomExtension == 1.7E308 ? defaultBottomExtension : bottomExtension;
+        double te = topExtension == Chart.NoValue ? defaultTopExtension : topExtension;
+        double be = bottomExtension == Chart.NoValue ? defaultBottomExtension : bottomExtension;
 
         if ((te == 0) && (be == 0))
             return;
@@ -653,8 +653,8 @@ class AutoScaler
         //
         // Apply default autoscale for time axis
         //
-        double te = topExtension == 1.7E308 ? 0 : topExtension;
-        double be = bottomExtension == 1.7E308 ? 0 : bottomExtension;
+        double te = topExtension == Chart.NoValue ? 0 : topExtension;
+        double be = bottomExtension == Chart.NoValue ? 0 : bottomExtension;
 
         if ((te == 0) && (be == 0))
             return;
@@ -790,7 +790,7 @@ class AutoScaler
         // round if extension is non-zero. Otherwise, lower label may appear below axis floor
         //
         if ((roundMin == 1) || ((roundMin == -1) && (bottomExtension != 0)
-            && (bottomExtension != 1.7E308)))
+            && (bottomExtension != Chart.NoValue)))
             r.minValue = tickPos;
 
         //
@@ -816,7 +816,7 @@ class AutoScaler
         // round if extension is non-zero. Otherwise, upper label may appear above axis cap
         //
         if ((roundMax == 1) || ((roundMax == -1) && (topExtension != 0) && (topExtension
-            != 1.7E308)))
+            != Chart.NoValue)))
         {
             double tickEnd = tickPos;
             while (tickEnd < r.maxValue)
@@ -882,23 +882,23 @@ class AutoScaler
         double oldTopE = this.topExtension;
         double oldBottomE = this.bottomExtension;
 
-        if (topExtension != 1.7E308)
+        if (topExtension != Chart.NoValue)
             this.topExtension = Math.max(topExtension, 0d);
-        if (bottomExtension != 1.7E308)
+        if (bottomExtension != Chart.NoValue)
             this.bottomExtension = Math.max(bottomExtension, 0d);
 
         //
         // Extensions must sum to less than 1
         //
-        double te = this.topExtension == 1.7E308 ? 0 : this.topExtension;
-        double be = this.bottomExtension == 1.7E308 ? 0 : this.bottomExtension;
+        double te = this.topExtension == Chart.NoValue ? 0 : this.topExtension;
+        double be = this.bottomExtension == Chart.NoValue ? 0 : this.bottomExtension;
         if (te + be >= 1)
         {
             this.topExtension = oldTopE;
             this.bottomExtension = oldBottomE;
         }
 
-        if (zeroAffinity != 1.7E308)
+        if (zeroAffinity != Chart.NoValue)
             this.zeroAffinity = ase.bound(0.0, zeroAffinity, 1.0);
     }
 

@@ -12,7 +12,7 @@ public abstract class BaseBoxLayer extends Layer
     int colorMethod;
     int riseColor = -1;
     int fallColor = -1;
-    double leadValue = -1.7E308;
+    double leadValue = -Chart.NoValue;
 
     BaseBoxLayer()
     {
@@ -43,7 +43,8 @@ public abstract class BaseBoxLayer extends Layer
     {
         double c = getValue(3, i), ref = getValue(2, i);
         double prev = (i > 0) ? getValue(3, i - 1) : leadValue;
-        if ((colorMethod == Chart.HLOCUpDown) && (prev != Chart.NoValue) && (prev != -1.7E308))
+        if ((colorMethod == Chart.HLOCUpDown) && (prev != Chart.NoValue)
+            && (prev != -Chart.NoValue))
             ref = prev;
         int color = (colorMethod == Chart.HLOCDefault) ? -1 : (c >= ref) ? riseColor : fallColor;
         return (color == -1) ? getDataSet(0).color : color;

@@ -265,7 +265,7 @@ public class FinanceChart extends MultiChart
         HLOCLayer l = mainChart.addHLOCLayer(visible(highData), visible(lowData), visible(openData),
             visible(closeData), upColor);
         l.setColorMethod(Chart.HLOCUpDown, upColor, downColor,
-            (extraPoints > 0) ? closeData[extraPoints - 1] : -1.7E308);
+            (extraPoints > 0) ? closeData[extraPoints - 1] : -Chart.NoValue);
         return (HLOCLayer)ohlc(l);
     }
 
@@ -401,7 +401,7 @@ public class FinanceChart extends MultiChart
         BarLayer b = c.addBarLayer(sets[0], upColor);
         b.addDataSet(sets[1], downColor);
         b.addDataSet(sets[2], flatColor);
-        b.setDataCombineMethod(0);
+        b.setDataCombineMethod(Chart.Overlay);
         named(b.getDataSet(k), "Vol", volData);
         return b;
     }

@@ -23,7 +23,7 @@ public class HLOCLayer extends BaseBoxLayer
         this.leadValue = leadValue;
     }
     public void setColorMethod(int colorMethod, int riseColor, int fallColor) {
-        setColorMethod(colorMethod, riseColor, fallColor, -1.7E308);
+        setColorMethod(colorMethod, riseColor, fallColor, -Chart.NoValue);
     }
 
     //

@@ -343,8 +343,8 @@ public abstract class Layer
             for (int i = 0; i < getItemCount(); ++i) {
                 String coor = getImageCoor(d, i, offsetX, offsetY);
                 if (coor != null)
-                    util.makeHTMLImageMap(buffer, coor, formatAttr(d, i, url, 2),
-                        formatAttr(d, i, extraAttr, 1));
+                    util.makeHTMLImageMap(buffer, coor, formatAttr(d, i, url, CDParser.EscapeURL),
+                        formatAttr(d, i, extraAttr, CDParser.EscapeHTML));
             }
         return buffer.toString();
     }

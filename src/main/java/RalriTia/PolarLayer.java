@@ -528,8 +528,8 @@ public abstract class PolarLayer
         {
             String coor = getImageCoor(i, offsetX, offsetY);
             if (coor != null)
-                util.makeHTMLImageMap(buffer, coor, formatAttr(i, url, 2),
-                    formatAttr(i, extraAttr, 1));
+                util.makeHTMLImageMap(buffer, coor, formatAttr(i, url, CDParser.EscapeURL),
+                    formatAttr(i, extraAttr, CDParser.EscapeHTML));
         }
         return buffer.toString();
     }

@@ -33,9 +33,9 @@ class TextBoxImpl2 extends TextBox implements Cloneable
     private String text;
     private String font;
     private int fontIndex = -Integer.MAX_VALUE;
-    private double fontWidth = 1.7E308;
+    private double fontWidth = Chart.NoValue;
     private double fontHeight = 8.0;
-    private double textAngle = 1.7E308;
+    private double textAngle = Chart.NoValue;
     private boolean vertical = false;
     private int textColor = -3;
     private int alignment = -Integer.MAX_VALUE;
@@ -209,26 +209,26 @@ class TextBoxImpl2 extends TextBox implements Cloneable
     // Obtain the font height
     //
     double getFontHeight() {
-        if (fontWidth == 1.7E308) return getDefault().getFontHeight();
+        if (fontWidth == Chart.NoValue) return getDefault().getFontHeight();
         else return fontHeight <= 0 ? fontWidth : fontHeight; }
 
     //
     // Obtain the font width
     //
     double getFontWidth() {
-        if (fontWidth == 1.7E308) return getDefault().getFontWidth();
+        if (fontWidth == Chart.NoValue) return getDefault().getFontWidth();
         else return fontWidth <= 0 ? fontHeight : fontWidth; }
 
     //
     // Obtain the font angle
     //
-    double getTextAngle() { return textAngle == 1.7E308 ?
+    double getTextAngle() { return textAngle == Chart.NoValue ?
         getDefault().getTextAngle() : textAngle; }
 
     //
     // Whether the text is drawn vertically
     //
-    boolean getVertical() { return textAngle == 1.7E308 ?
+    boolean getVertical() { return textAngle == Chart.NoValue ?
         getDefault().getVertical() : vertical; }
 
     //
