@@ -99,21 +99,7 @@ class ASEFontFile
         //
         // Use class loader to open the font file
         //
-        Class cls = drawAreaClass;
-        if (cls == null)
-        {
-            try 
-            {
-                cls = Class.forName("RalriTia.DrawArea");
-            }
-            catch (ClassNotFoundException e)
-            {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            drawAreaClass = cls;
-        }
-        
-        InputStream stream = cls.getClassLoader().getResourceAsStream("RalriTia/" + filename);
+        InputStream stream = DrawArea.class.getClassLoader().getResourceAsStream("RalriTia/" + filename);
         if (null == stream)
             throw new IOException("Class loader cannot locate " + filename + ".");
 
@@ -554,7 +540,4 @@ class ASEFontFile
         fontFaces.put(cacheKey, ret);
         return ret;
     }
-    
-    // Cached DrawArea class, used to get the class loader for font resources
-    static Class drawAreaClass;
 }

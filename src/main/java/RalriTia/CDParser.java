@@ -136,35 +136,35 @@ class CDParser
             return s;
 
         //a buffer to hold the escaped string
-        StringBuffer ptr = new StringBuffer();
+        StringBuffer buffer = new StringBuffer();
 
         //escapes each occurance of a reserved character
         int startPos = 0;
         while (pos != -1)
         {
-            ptr.append(s.substring(startPos, pos));
+            buffer.append(s.substring(startPos, pos));
 
             int c = s.charAt(pos);
             if (urlEscape)
             {
-                ptr.append('%');
+                buffer.append('%');
                 if (c < 0x10)
-                    ptr.append('0');
-                ptr.append(Integer.toHexString(c));
+                    buffer.append('0');
+                buffer.append(Integer.toHexString(c));
             }
             else
             {
-                ptr.append('&');
-                ptr.append('#');
-                ptr.append(Integer.toString(c));
-                ptr.append(';');
+                buffer.append('&');
+                buffer.append('#');
+                buffer.append(Integer.toString(c));
+                buffer.append(';');
             }
 
             startPos = pos + 1;
             pos = ase.firstIndexOf(s, startPos, reservedChars);
         }
-        ptr.append(s.substring(startPos));
-        return ptr.toString();
+        buffer.append(s.substring(startPos));
+        return buffer.toString();
     }
 
     //
@@ -279,7 +279,7 @@ class CDParser
         //disable CDML syntaxes only if there are "<*" syntaxes in the replacement string
         if (-1 != replacement.indexOf("<*") && disableCDML)
         {
-            StringBuffer ptr = new StringBuffer(replacement.length());
+            StringBuffer buffer = new StringBuffer(replacement.length());
             int pos = 0;
             while (pos < replacement.length())
             {
@@ -291,7 +291,7 @@ class CDParser
                     if ((c == '<') && (pos + 1 < replacement.length()) && (replacement.charAt(pos) == '<') &&
                         (replacement.charAt(pos + 1) == '*'))
                         pos++;
-                    ptr.append(c);
+                    buffer.append(c);
                     continue;
                 }
 
@@ -299,7 +299,7 @@ class CDParser
                 if (pos + 4 < replacement.length() && replacement.charAt(pos + 1) == 'b'
                     && replacement.charAt(pos + 2) == 'r' && replacement.charAt(pos + 3) == '*'
                     && replacement.charAt(pos + 4) == '>')
-                    ptr.append(' ');
+                    buffer.append(' ');
 
                 //skip to the end of the tag "*>"
                 if ((pos = replacement.indexOf("*>", pos + 1)) == -1)
@@ -307,7 +307,7 @@ class CDParser
                 pos += 2;
             }
 
-            replacement = ptr.toString();
+            replacement = buffer.toString();
         }
 
         //perform URL escaping

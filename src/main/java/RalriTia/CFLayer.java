@@ -7,11 +7,11 @@ public class CFLayer
 /**
  * Binds this wrapper to the given layer.
  *
- * @param self_p the wrapped layer
+ * @param layer the wrapped layer
  */
-  void init(Layer self_p)
+  void init(Layer layer)
   {
-    self = self_p;
+    self = layer;
   }
   Layer self;
   public Object getJavaObj()
@@ -21,9 +21,9 @@ public class CFLayer
   CFLayer()
   {
   }
-  CFLayer(Layer self_p)
+  CFLayer(Layer layer)
   {
-    init(self_p);
+    init(layer);
   }
 
  /**
