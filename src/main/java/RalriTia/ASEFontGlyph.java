@@ -98,12 +98,12 @@ class ASEFontGlyph extends FontGlyph
                 // Method 2 - need to rotate the bitmap by 90 degree
                 //
                 byte []newPixels = new byte[pixels.length];
-                int end;
+                int rowStart;
                 for (int x = 0; x < height; ++x)
                 {
-                    end = x * width;
+                    rowStart = x * width;
                     for (int y = 0; y < width; ++y)
-                        newPixels[end + y] = pixels[y * height + x];
+                        newPixels[rowStart + y] = pixels[y * height + x];
                 }
                 pixels = newPixels;
             }

@@ -60,7 +60,7 @@ class TopSectorSurface extends SectorSurface
         //
         // Draw the top
         //
-        g.setColorTable(new int[] {color}, -0xfff9);
+        g.setColorTable(new int[] {color}, 0xffff0007);
         g.ringSectorEx(cx, cy, rx, ry, rx2, ry2, Math.toDegrees(a1),
             Math.toDegrees(a2), (topEdgeMode == TopEdgeNoStart) ? 0xff000000 :
             edgeColor, (topEdgeMode == TopEdgeNoEnd) ? 0xff000000 : edgeColor,
